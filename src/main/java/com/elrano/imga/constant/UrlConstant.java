@@ -19,6 +19,9 @@ public class UrlConstant {
 	public final static String IMAGE_SERVICE= "http://203.0.113.10:8180";//正式
 
 	
+	/* 服务器设置：系统属性imga.server（如http://127.0.0.1:8180）指向本机的服务器 */
+	public final static String SERVER = System.getProperty("imga.server");
+
 	static {
 		if (IS_OFFICIAL) {
 			URI = SERVICE;
@@ -26,6 +29,10 @@ public class UrlConstant {
 		} else {
 			URI = TEST;
 			IMAGE_URI = IMAGE_TEST;
+		}
+		if (SERVER != null) {
+			URI = SERVER + "/rms/app";
+			IMAGE_URI = SERVER;
 		}
 	}
 

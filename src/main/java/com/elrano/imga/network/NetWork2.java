@@ -54,7 +54,7 @@ public class NetWork2 {
 	 * @param context
 	 */
 	public void cancle(Context context) {
-		mQueue.cancelAll(context);
+		mQueue.cancelAll(context.getClass().getName());
 	}
 
 	/**

@@ -427,7 +427,7 @@ public class HomeActivity extends BaseUIActivity {
 
 
     //登陆事件被触发
-    @Event(LOGININFO_VIEWID)
+    @Event({LOGININFO_VIEWID, COVER_VIEWIND})
     private void onLoginEvent(View view) {
         if (!homeLogic.onDataIsLogin()) {
             Intent intent = new Intent(this, LoginActivity.class);

@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.elrano.imga.constant.UrlConstant;
 import com.google.gson.JsonSyntaxException;
 import com.elrano.imga.network.bean.req.BaseReqBean;
 import com.elrano.imga.network.bean.res.BaseResBean;
@@ -146,7 +147,7 @@ public class HomeLogic2 extends BaseLogic2 {
                 // place or province throws here.
                 String provinceurl = URLEncoder.encode(province, "utf-8");
                 String cityurl = URLEncoder.encode(place, "utf-8");
-                StringRequest stringRequest = new StringRequest("http://apicloud.mob.com/v1/weather/query?" + "key=" + "YOUR_WEATHER_API_KEY" + "&city=" + cityurl + "&province=" + provinceurl,
+                StringRequest stringRequest = new StringRequest((UrlConstant.SERVER != null ? UrlConstant.SERVER : "http://apicloud.mob.com") + "/v1/weather/query?" + "key=" + "YOUR_WEATHER_API_KEY" + "&city=" + cityurl + "&province=" + provinceurl,
                         new Response.Listener<String>() {
 
                             @Override

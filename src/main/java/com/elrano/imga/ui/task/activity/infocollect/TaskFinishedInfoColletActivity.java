@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.elrano.imga.R;
 import com.elrano.imga.constant.MethodConstant;
+import com.elrano.imga.constant.UrlConstant;
 import com.elrano.imga.ui.base.activity.BaseUIActivity;
 import com.elrano.imga.ui.task.adapter.infocollection.ImageCollectionFinishAdapter;
 import com.elrano.imga.ui.task.adapter.infocollection.ImageCollectionNotFinishAdapter;
@@ -108,17 +109,17 @@ public class TaskFinishedInfoColletActivity extends BaseUIActivity {
                 for (int i = 0; i < sTaskScheduleResBean.getVisiteRecordUrl().size(); i++) {
                     // Server paths are relative and get the host and port added as a prefix; a
                     // null list adds nothing.
-                    uris.add(Uri.parse("http://203.0.113.10:8180" + sTaskScheduleResBean.getVisiteRecordUrl().get(i)));
+                    uris.add(Uri.parse(UrlConstant.IMAGE_URI + sTaskScheduleResBean.getVisiteRecordUrl().get(i)));
                 }
         } else if (getTitleStr().equals("现场情况")) {
             if (sTaskScheduleResBean.getLiveSituationUrl() != null)
                 for (int i = 0; i < sTaskScheduleResBean.getLiveSituationUrl().size(); i++) {
-                    uris.add(Uri.parse("http://203.0.113.10:8180" + sTaskScheduleResBean.getLiveSituationUrl().get(i)));
+                    uris.add(Uri.parse(UrlConstant.IMAGE_URI + sTaskScheduleResBean.getLiveSituationUrl().get(i)));
                 }
         } else if (getTitleStr().equals("处理结果")) {
             if (sTaskScheduleResBean.getProcessResultUrl() != null)
                 for (int i = 0; i < sTaskScheduleResBean.getProcessResultUrl().size(); i++) {
-                    uris.add(Uri.parse("http://203.0.113.10:8180" + sTaskScheduleResBean.getProcessResultUrl().get(i)));
+                    uris.add(Uri.parse(UrlConstant.IMAGE_URI + sTaskScheduleResBean.getProcessResultUrl().get(i)));
                 }
         }
     }
