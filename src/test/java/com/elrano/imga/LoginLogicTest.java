@@ -8,6 +8,8 @@ import com.elrano.imga.ui.account.bean.reqbean.LoginReqBean;
 import com.elrano.imga.ui.account.bean.resbean.LoginResBean;
 import com.elrano.imga.ui.account.interf.OnNetLoginInterf2;
 import com.elrano.imga.ui.account.logic.LoginLogic2;
+import com.elrano.imga.ui.base.bean.dbbean.NetCacheDbBean;
+import com.elrano.imga.ui.base.dao.NetCacheDao;
 import com.elrano.imga.util.MD5Util;
 
 import org.junit.Test;
@@ -87,5 +89,13 @@ public class LoginLogicTest extends AppTestBase {
         Result uncached = login("zhangsan", "123456");
         assertNull(uncached.logined);
         assertNotNull(uncached.notLogin);
+
+        // 缓存的内容无法解析时，只有失败的回调
+        String md5 = MD5Util.getInstance().md5("123456");
+        new NetCacheDao(RuntimeEnvironment.getApplication(), new NetCacheDbBean())
+                .insert(new NetCacheDbBean("/login.do", "zhangsan" + md5, "{\"user\":[\"not a user\"]}"));
+        Result unparsable = login("zhangsan", "123456");
+        assertNull(unparsable.logined);
+        assertNotNull(unparsable.notLogin);
     }
 }
