@@ -61,9 +61,9 @@ public class MessageReceiver extends BroadcastReceiver {
                     String data = bundle.getString(JPushInterface.EXTRA_MESSAGE);
                     if(data != null){
                         MessageResBean messageResBean = (new Gson()).fromJson(data,MessageResBean.class);
-                        if(messageResBean != null && messageResBean.getId()!= null && !MethodConstant.getAccount(context).equals("")){
+                        if(messageResBean != null && messageResBean.getTaskId()!= null && !MethodConstant.getAccount(context).equals("")){
                             Intent intent1 = new Intent(context, TaskHomeActivity.class);
-                            intent1.putExtra("DATA_INTENT",messageResBean.getId());
+                            intent1.putExtra("DATA_INTENT",messageResBean.getTaskId());
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             context.startActivity(intent1);

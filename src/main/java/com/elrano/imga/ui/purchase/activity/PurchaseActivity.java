@@ -164,7 +164,7 @@ public class PurchaseActivity extends BaseUIActivity {
         // The adapter type, not the account, decides which screen an item tap opens.
         if (goodsGv.getAdapter() instanceof GoodsListAdapter) {
             Intent intent = new Intent(activity, GooddetailActivity.class);
-            intent.putExtra("DATA_INTENT", goodsDBBeans.get(position));
+            intent.putExtra("DATA_INTENT", (GoodsDBBean) goodsGv.getAdapter().getItem(position));
             // Request code 123 is used for every child screen. onActivityResult ignores the code
             // and reloads anyway.
             startActivityForResult(intent, 123);
@@ -175,7 +175,7 @@ public class PurchaseActivity extends BaseUIActivity {
                 startActivityForResult(intent, 123);
             } else {
                 Intent intent = new Intent(activity, GoodUpdateActivity.class);
-                intent.putExtra("DATA_INTENT", goodsDBBeans.get(position));
+                intent.putExtra("DATA_INTENT", (GoodsDBBean) goodsGv.getAdapter().getItem(position));
                 startActivityForResult(intent, 123);
             }
         }

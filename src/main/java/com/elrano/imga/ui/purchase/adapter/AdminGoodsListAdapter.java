@@ -37,7 +37,7 @@ public class AdminGoodsListAdapter extends SWBaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return goodsDBBeans.get(position);
     }
 
     @Override

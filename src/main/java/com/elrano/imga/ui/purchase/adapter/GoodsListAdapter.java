@@ -32,7 +32,7 @@ public class GoodsListAdapter extends SWBaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return goodsDBBeans.get(position);
     }
 
     @Override
