@@ -1,7 +1,8 @@
 // Stand-in for com.cjj.MaterialRefreshLayout of the MaterialRefreshLayout library, which no
 // reachable registry serves. Written from the app's callers: a FrameLayout around one content
 // view; pulling the content down while it is at its top calls the listener's onRefresh, and
-// finishRefresh()/finishRefreshLoadMore() end the refreshing state.
+// finishRefresh()/finishRefreshLoadMore() end the refreshing state; pulling it up while it is at
+// its bottom calls onRefreshLoadMore.
 package com.cjj;
 
 import android.content.Context;
@@ -39,7 +40,7 @@ public class MaterialRefreshLayout extends FrameLayout {
     }
 
     public void finishRefreshLoadMore() {
-        // this stand-in never starts a load-more, so there is nothing to end
+        // a load-more keeps no state in this stand-in, so there is nothing to end
     }
 
     private View content() {
@@ -61,7 +62,8 @@ public class MaterialRefreshLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 View c = content();
-                if (!refreshing && c != null && ev.getY() - downY > touchSlop && !c.canScrollVertically(-1))
+                if (!refreshing && c != null && (ev.getY() - downY > touchSlop && !c.canScrollVertically(-1)
+                        || downY - ev.getY() > touchSlop && !c.canScrollVertically(1)))
                     dragging = true;
                 break;
         }
@@ -86,6 +88,10 @@ public class MaterialRefreshLayout extends FrameLayout {
                     moveContent(trigger);
                     if (listener != null)
                         listener.onRefresh(this);
+                } else if (!refreshing && ev.getActionMasked() == MotionEvent.ACTION_UP && (downY - ev.getY()) / 2 >= trigger) {
+                    moveContent(0);
+                    if (listener != null)
+                        listener.onRefreshLoadMore(this);
                 } else if (!refreshing) {
                     moveContent(0);
                 }

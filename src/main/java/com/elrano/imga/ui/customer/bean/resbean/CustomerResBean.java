@@ -7,17 +7,8 @@ import com.elrano.imga.ui.task.bean.tasklist.resbean.Scustomers;
  * 客户详细信息
  */
 public class CustomerResBean extends Scustomers {
-    private String postcode; //邮编
     private String infoContext; //简介
     private ContactListResBean.Contact sContact; //联系人
-
-    public String getPostcode() {
-        return postcode;
-    }
-
-    public void setPostcode(String postcode) {
-        this.postcode = postcode;
-    }
 
     public String getInfoContext() {
         return infoContext;

@@ -141,8 +141,7 @@ public class CustomerInfoFragment extends BaseFragment {
             companyAddrTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             //地址
             companyAddrTv.setText(customerResBean.getAddress());
-            // The phone view is filled from the postcode getter.
-            phoneTv.setText(customerResBean.getPostcode());
+            phoneTv.setText(customerResBean.getFixedPhone());
             customerPropertyTv.setText(customerResBean.getProperty());
             //联系人/联系方式
             manNameTv.setText(StringUtil.getStr(
