@@ -501,13 +501,13 @@ public class TaskHomeActivity extends BaseUIActivity {
                 case R.id.ll_detail2://设备信息
                     Intent machineIntent = new Intent(TaskHomeActivity.this, TaskDetailActivity.class);
                     machineIntent.putExtra("DATA_INTENT", sTaskScheduleResBean.getCustomerId() == null ? "" : (Serializable) sTaskScheduleResBean.getCustomerId());
-                    machineIntent.putExtra("DATA_INTENT2", ID_TYPE_SERVICE_RECORD);
+                    machineIntent.putExtra("DATA_INTENT2", TaskDetailActivity.ID_TASK_DETAIL_CONFIGURATION);
                     startActivity(machineIntent);
                     break;
                 case R.id.ll_detail3://服务站信息
                     Intent serverIntent = new Intent(TaskHomeActivity.this, TaskDetailActivity.class);
                     serverIntent.putExtra("DATA_INTENT", sTaskScheduleResBean.getCustomerId() == null ? "" : (Serializable) sTaskScheduleResBean.getCustomerId());
-                    serverIntent.putExtra("DATA_INTENT2", ID_TYPE_SITE_SITUATION);
+                    serverIntent.putExtra("DATA_INTENT2", TaskDetailActivity.ID_TASK_DETAIL_CORRES);
                     startActivity(serverIntent);
                     break;
                 case R.id.ll_problem://现场摘要
