@@ -2,9 +2,7 @@ package com.elrano.imga;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -38,32 +36,9 @@ public class CustomerPactJobsTest extends AppTestBase {
         return lv.getAdapter().getView(position, null, lv);
     }
 
-    /** xUtils的点击事件丢掉300毫秒内的第二次点击，所以每次点击前先等一会儿 */
-    private static void tap(View v) {
-        settle(350);
-        v.performClick();
-    }
-
-    private static void tapRow(View root, int listId, int position) {
-        settle(350);
-        ListView lv = (ListView) root.findViewById(listId);
-        lv.performItemClick(row(root, listId, position), position, 0);
-    }
-
     private static int rows(View root, int listId) {
         ListAdapter a = ((ListView) root.findViewById(listId)).getAdapter();
         return a == null ? -1 : a.getCount();
-    }
-
-    /** 手指在v上从(x0,y0)一步步拖到(x1,y1)：下拉、上拉、滑动翻页 */
-    private static void drag(View v, float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
-                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     @Test
@@ -91,7 +66,7 @@ public class CustomerPactJobsTest extends AppTestBase {
         waitUntil(() -> lv.getAdapter() != afterDown);
         assertEquals(1, lv.getAdapter().getCount());
 
-        tapRow(list.getWindow().getDecorView(), R.id.lv_customerlist, 0);
+        tapRow(lv, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getSerializableExtra("DATA_INTENT"));
@@ -152,7 +127,7 @@ public class CustomerPactJobsTest extends AppTestBase {
         assertEquals("经理", text(second, R.id.tv_duty));
         assertEquals("13900000022", text(second, R.id.tv_phone));
 
-        tapRow(root, R.id.lv_pacthome_pactlist, 1);
+        tapRow((ListView) root.findViewById(R.id.lv_pacthome_pactlist), 1);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(PactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getSerializableExtra("DATA_INTENT"));
@@ -165,7 +140,7 @@ public class CustomerPactJobsTest extends AppTestBase {
         final PactListActivity list = open(PactListActivity.class, null);
         final View listRoot = list.getWindow().getDecorView();
         waitUntil(() -> rows(listRoot, R.id.lv_pacthome_pactlist) == 2);
-        tapRow(listRoot, R.id.lv_pacthome_pactlist, 0);
+        tapRow((ListView) listRoot.findViewById(R.id.lv_pacthome_pactlist), 0);
         final PactDetailActivity detail = openNext(list, PactDetailActivity.class);
         assertEquals("HT-2015-001", text(detail, R.id.tv_pactnum));
         assertEquals("2015-02-10", text(detail, R.id.tv_date));

@@ -66,30 +66,24 @@ public class HomeJobsTest extends AppTestBase {
         return home;
     }
 
-    /** 点一下（xUtils的@Event不理300毫秒内的第二次点击，先等过这段时间） */
-    private static void tap(Activity a, int id) {
-        settle(350);
-        a.findViewById(id).performClick();
-    }
-
     /** 在登录界面输入并点登录 */
     private static void typeAndLogin(LoginActivity login, String account, String pwd) {
         ((EditText) login.findViewById(R.id.edt_account_loginaccout)).setText(account);
         ((EditText) login.findViewById(R.id.edt_account_pwd)).setText(pwd);
-        tap(login, R.id.btn_login_login);
+        tap(login.findViewById(R.id.btn_login_login));
     }
 
     /** 从未登录的首页经登录界面登录 */
     private static void logInThroughScreen(String account, String pwd) {
         HomeActivity home = openHome();
-        tap(home, BaseUIActivity.COVER_VIEWIND);
+        tap(home.findViewById(BaseUIActivity.COVER_VIEWIND));
         final LoginActivity login = openNext(home, LoginActivity.class);
         typeAndLogin(login, account, pwd);
         waitUntil(login::isFinishing);
     }
 
     private static void assertStarts(Activity from, int viewId, Class<?> expected) {
-        tap(from, viewId);
+        tap(from.findViewById(viewId));
         assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -119,9 +113,9 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("", text(home, R.id.tv_position));
         assertEquals("", text(home, R.id.tv_weather));
 
-        tap(home, R.id.rl_message);
+        tap(home.findViewById(R.id.rl_message));
         openNext(home, MessageActivity.class);
-        tap(home, R.id.rv_right);
+        tap(home.findViewById(R.id.rv_right));
         openNext(home, MineActivity.class);
         assertStarts(home, R.id.rl_bottommenu_task, TaskListActivity.class);
         assertStarts(home, R.id.rl_bottommenu_pact, PactListActivity.class);
@@ -132,7 +126,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void loginRefusesEmptyFieldsAndWrongPasswordThenStoresTheUser() {
         HomeActivity home = openHome();
-        tap(home, BaseUIActivity.COVER_VIEWIND);
+        tap(home.findViewById(BaseUIActivity.COVER_VIEWIND));
         final LoginActivity login = openNext(home, LoginActivity.class);
 
         typeAndLogin(login, "", "654321");
@@ -148,9 +142,9 @@ public class HomeJobsTest extends AppTestBase {
         assertFalse(login.isFinishing());
 
         EditText pwd = (EditText) login.findViewById(R.id.edt_account_pwd);
-        tap(login, R.id.login_pwd_showorhide_iv);
+        tap(login.findViewById(R.id.login_pwd_showorhide_iv));
         assertFalse(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
-        tap(login, R.id.login_pwd_showorhide_iv);
+        tap(login.findViewById(R.id.login_pwd_showorhide_iv));
         assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
 
         typeAndLogin(login, "lisi", "654321");
@@ -166,7 +160,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void leavingTheLoginScreenBeforeTheAnswerCancelsTheLogin() {
         HomeActivity home = openHome();
-        tap(home, BaseUIActivity.COVER_VIEWIND);
+        tap(home.findViewById(BaseUIActivity.COVER_VIEWIND));
         LoginActivity login = openNext(home, LoginActivity.class);
         typeAndLogin(login, "lisi", "654321");
         login.onBackPressed();
@@ -231,14 +225,14 @@ public class HomeJobsTest extends AppTestBase {
     public void minePageOpensItsScreensAndLogsOut() {
         logInThroughScreen("lisi", "654321");
         HomeActivity home = openLoggedInHome();
-        tap(home, R.id.rv_right);
+        tap(home.findViewById(R.id.rv_right));
         MineActivity mine = openNext(home, MineActivity.class);
         assertStarts(mine, R.id.rl_baseinfo, BaseInfoActivity.class);
         assertStarts(mine, R.id.rl_alterpwd, AlertPwdActivity.class);
         assertStarts(mine, R.id.rl_about, AboutActivity.class);
         assertStarts(mine, R.id.rl_purchase, PurchaseActivity.class);
 
-        tap(mine, R.id.btn_logout);
+        tap(mine.findViewById(R.id.btn_logout));
         assertTrue(home.isFinishing());
         assertEquals("", account());
         assertNull(new AccountDBDao(mine).getInfo());
@@ -263,12 +257,12 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("100002", text(info, R.id.tv_qq));
         assertEquals("lisi_wx", text(info, R.id.tv_mm));
 
-        tap(info, R.id.rl_phone);
+        tap(info.findViewById(R.id.rl_phone));
         Intent toAlter = shadowOf(info).peekNextStartedActivityForResult().intent;
         InfoAlterActivity alter = openNext(info, InfoAlterActivity.class);
         assertEquals("13800000002", text(alter, R.id.et_info));
         ((EditText) alter.findViewById(R.id.et_info)).setText("13900000009");
-        tap(alter, R.id.sv_extend);
+        tap(alter.findViewById(R.id.sv_extend));
         assertTrue(alter.isFinishing());
         shadowOf(info).receiveResult(toAlter, shadowOf(alter).getResultCode(), shadowOf(alter).getResultIntent());
         assertEquals("13900000009", text(info, R.id.tv_phone));
@@ -279,7 +273,7 @@ public class HomeJobsTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.et_oldpwd)).setText(old);
         ((EditText) a.findViewById(R.id.et_newpwd)).setText(new1);
         ((EditText) a.findViewById(R.id.et_newpwd2)).setText(new2);
-        tap(a, R.id.sv_extend);
+        tap(a.findViewById(R.id.sv_extend));
     }
 
     // 9：三项都要填、两次新密码一致，原密码错时显示服务器的消息，都不改密码
@@ -305,9 +299,9 @@ public class HomeJobsTest extends AppTestBase {
     public void changedPasswordSignsOutAndOnlyTheNewOneLogsIn() {
         loginAs("lisi");
         HomeActivity home = openLoggedInHome();
-        tap(home, R.id.rv_right);
+        tap(home.findViewById(R.id.rv_right));
         MineActivity mine = openNext(home, MineActivity.class);
-        tap(mine, R.id.rl_alterpwd);
+        tap(mine.findViewById(R.id.rl_alterpwd));
         final AlertPwdActivity alter = openNext(mine, AlertPwdActivity.class);
         fillPwd(alter, "654321", "abc123", "abc123");
         waitUntil(alter::isFinishing);
@@ -316,7 +310,7 @@ public class HomeJobsTest extends AppTestBase {
         HomeActivity loggedOut = openNext(alter, HomeActivity.class);
         assertEquals(View.VISIBLE, loggedOut.findViewById(BaseUIActivity.COVER_VIEWIND).getVisibility());
 
-        tap(loggedOut, BaseUIActivity.COVER_VIEWIND);
+        tap(loggedOut.findViewById(BaseUIActivity.COVER_VIEWIND));
         final LoginActivity login = openNext(loggedOut, LoginActivity.class);
         typeAndLogin(login, "lisi", "654321");
         waitUntil(() -> toast().startsWith("后台错误信息提示"));
@@ -333,7 +327,7 @@ public class HomeJobsTest extends AppTestBase {
         AboutActivity about = open(AboutActivity.class, null);
         assertEquals("1.0", text(about, R.id.tv_version));
         for (int button : new int[]{R.id.tv_phone, R.id.tv_connectus, R.id.tv_cancle}) {
-            tap(about, R.id.rl_connectus);
+            tap(about.findViewById(R.id.rl_connectus));
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertNotNull(sheet);
             assertTrue(sheet.isShowing());

@@ -1,15 +1,11 @@
 package com.elrano.imga;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -34,7 +30,6 @@ import com.elrano.imga.ui.task.logic.infocollection.InfoCollectionLogic2;
 import com.elrano.imga.util.IntentUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -56,7 +51,7 @@ public class InfoCollectJobsTest extends AppTestBase {
 
     @Test
     public void collectSectionTextAndPhotosSubmitsThenOpensReadOnly() throws Exception {
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        registerMediaScanner();
         loginAs("zhangsan");
         HomeActivity home = open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -76,7 +71,7 @@ public class InfoCollectJobsTest extends AppTestBase {
         assertEquals(60, shown(grid.getChildAt(1)).getWidth());
 
         // 点第二张，取消第一张的勾选，确定
-        tapItem(grid, 1);
+        tapRow(grid, 1);
         Intent toShow = shadowOf(collect).peekNextStartedActivityForResult().intent;
         ImageShowActivity2 show = openNext(collect, ImageShowActivity2.class);
         settle(100);
@@ -185,7 +180,7 @@ public class InfoCollectJobsTest extends AppTestBase {
         intent.putExtra("DATA_INTENT", bean);
         TaskFinishedInfoColletActivity view = open(TaskFinishedInfoColletActivity.class, intent);
 
-        tapItem((GridView) view.findViewById(R.id.gv_images), 1);
+        tapRow((GridView) view.findViewById(R.id.gv_images), 1);
         ImageShowActivity2 show = openNext(view, ImageShowActivity2.class);
         settle(100);
         ViewPager pager = (ViewPager) show.findViewById(R.id.vp_images);
@@ -223,57 +218,6 @@ public class InfoCollectJobsTest extends AppTestBase {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         writePng(file, w, h);
         return file;
-    }
-
-    /** 媒体扫描是设备的：file://的拍照地址由它换成content://地址交给相机 */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** xUtils丢掉300毫秒内的第二次点击（人手没这么快），点之前先等一下 */
-    private static void tap(View v) {
-        settle(350);
-        v.performClick();
-    }
-
-    private static void tapItem(GridView grid, int position) {
-        settle(350);
-        grid.performItemClick(null, position, position);
     }
 
     private static File takePhoto(TaskNotFinishInfoColletActivity collect, int w, int h) throws Exception {

@@ -4,15 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +29,6 @@ import com.elrano.imga.ui.task.activity.task.TaskHomeWithMoneyActivity;
 import com.elrano.imga.util.IntentUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
@@ -78,19 +71,8 @@ public class MessageGoodsJobsTest extends AppTestBase {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** xUtils的@Event不理300毫秒内的第二次点击，所以点击之间隔开 */
-    private static void click(View view) {
-        settle(350);
-        view.performClick();
-    }
-
-    private static void tap(AdapterView<?> list, int position) {
-        settle(350);
-        list.performItemClick(cell(list, position), position, 0);
-    }
-
     private static void confirm(Activity activity) {
-        click(activity.findViewById(R.id.sv_extend));
+        tap(activity.findViewById(R.id.sv_extend));
     }
 
     private static void addGoods(String name, int all, int used) {
@@ -110,44 +92,6 @@ public class MessageGoodsJobsTest extends AppTestBase {
     private static String cellText(Activity purchase, int position) {
         View v = cell(grid(purchase), position);
         return text(v, R.id.tv_name) + "/" + text(v, R.id.tv_used) + "/" + text(v, R.id.tv_left);
-    }
-
-    /** 媒体扫描是设备的：这里不收录文件，拍照地址保持file:// */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            return new Bundle();
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     @Test
@@ -181,7 +125,7 @@ public class MessageGoodsJobsTest extends AppTestBase {
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, NOTE_MSG);
         assertEquals("2", text(home, R.id.tv_noreadnum));
 
-        click(home.findViewById(R.id.rl_message));
+        tap(home.findViewById(R.id.rl_message));
         MessageActivity messages = openNext(home, MessageActivity.class);
         AdapterView<?> list = (AdapterView<?>) messages.findViewById(R.id.lv_messagelist);
         assertEquals(2, list.getAdapter().getCount());
@@ -189,10 +133,10 @@ public class MessageGoodsJobsTest extends AppTestBase {
         assertEquals("周五下午开会", text(cell(list, 1), R.id.tv_dowhat));
         assertTrue(cell(list, 0).findViewById(R.id.iv_isread).isSelected());
 
-        tap(list, 1);
+        tapRow(list, 1);
         assertEquals("这不是一条任务消息", toast());
 
-        tap(list, 0);
+        tapRow(list, 0);
         assertTrue(messages.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", text(home, R.id.tv_noreadnum));
@@ -216,9 +160,9 @@ public class MessageGoodsJobsTest extends AppTestBase {
         addGoods("A4纸", 20, 5);
         addGoods("签字笔", 10, 3);
         HomeActivity home = launch("lisi");
-        click(home.findViewById(R.id.rv_right));
+        tap(home.findViewById(R.id.rv_right));
         MineActivity mine = openNext(home, MineActivity.class);
-        click(mine.findViewById(R.id.rl_purchase));
+        tap(mine.findViewById(R.id.rl_purchase));
         PurchaseActivity purchase = openNext(mine, PurchaseActivity.class);
         assertEquals(2, grid(purchase).getAdapter().getCount());
         assertEquals("A4纸/5/15", cellText(purchase, 0));
@@ -228,7 +172,7 @@ public class MessageGoodsJobsTest extends AppTestBase {
         assertEquals(1, grid(purchase).getAdapter().getCount());
         assertEquals("签字笔/3/7", cellText(purchase, 0));
 
-        tap(grid(purchase), 0);
+        tapRow(grid(purchase), 0);
         GooddetailActivity detail = openNext(purchase, GooddetailActivity.class);
         assertEquals("签字笔", text(detail, R.id.tv_name));
     }
@@ -238,7 +182,7 @@ public class MessageGoodsJobsTest extends AppTestBase {
         addGoods("签字笔", 10, 3);
         loginAs("lisi");
         PurchaseActivity purchase = open(PurchaseActivity.class, null);
-        tap(grid(purchase), 0);
+        tapRow(grid(purchase), 0);
         Intent detailIntent = shadowOf(purchase).peekNextStartedActivityForResult().intent;
         GooddetailActivity detail = openNext(purchase, GooddetailActivity.class);
         assertEquals("3", text(detail, R.id.tv_used));
@@ -247,10 +191,10 @@ public class MessageGoodsJobsTest extends AppTestBase {
         confirm(detail);
         assertEquals("你还没有拿任何东西哦", toast());
 
-        click(detail.findViewById(R.id.tv_add));
-        click(detail.findViewById(R.id.tv_add));
-        click(detail.findViewById(R.id.tv_add));
-        click(detail.findViewById(R.id.iv_jian));
+        tap(detail.findViewById(R.id.tv_add));
+        tap(detail.findViewById(R.id.tv_add));
+        tap(detail.findViewById(R.id.tv_add));
+        tap(detail.findViewById(R.id.iv_jian));
         assertEquals("2", text(detail, R.id.tv_num));
         confirm(detail);
         assertTrue(detail.isFinishing());
@@ -261,18 +205,18 @@ public class MessageGoodsJobsTest extends AppTestBase {
 
     @Test
     public void job6_adminAddsGoodsWithAPhotoAndUpdatesThem() throws Exception {
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        registerMediaScanner();
         loginAs("admin");
         PurchaseActivity purchase = open(PurchaseActivity.class, null);
         assertEquals(1, grid(purchase).getAdapter().getCount());
 
-        tap(grid(purchase), 0);
+        tapRow(grid(purchase), 0);
         Intent addIntent = shadowOf(purchase).peekNextStartedActivityForResult().intent;
         GoodAddActivity add = openNext(purchase, GoodAddActivity.class);
         confirm(add);
         assertEquals("图片不能为空", toast());
 
-        click(add.findViewById(R.id.iv_good));
+        tap(add.findViewById(R.id.iv_good));
         Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(IntentUtil.getInstance().getUri().getPath())) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -293,7 +237,7 @@ public class MessageGoodsJobsTest extends AppTestBase {
         ImageView photo = (ImageView) cell(grid(purchase), 0).findViewById(R.id.iv_good);
         assertEquals(8, photo.getDrawable().getIntrinsicWidth());
 
-        tap(grid(purchase), 0);
+        tapRow(grid(purchase), 0);
         Intent updateIntent = shadowOf(purchase).peekNextStartedActivityForResult().intent;
         GoodUpdateActivity update = openNext(purchase, GoodUpdateActivity.class);
         assertEquals("4", text(update, R.id.et_left));

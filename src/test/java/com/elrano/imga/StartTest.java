@@ -22,12 +22,12 @@ public class StartTest extends AppTestBase {
         assertEquals(View.VISIBLE, home.findViewById(BaseUIActivity.COVER_VIEWIND).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.rl_home_loginedinfo).getVisibility());
 
-        home.findViewById(BaseUIActivity.COVER_VIEWIND).performClick();
+        tap(home.findViewById(BaseUIActivity.COVER_VIEWIND));
         Intent loginIntent = shadowOf(home).peekNextStartedActivityForResult().intent;
         final LoginActivity login = openNext(home, LoginActivity.class);
         ((EditText) login.findViewById(R.id.edt_account_loginaccout)).setText("lisi");
         ((EditText) login.findViewById(R.id.edt_account_pwd)).setText("654321");
-        login.findViewById(R.id.btn_login_login).performClick();
+        tap(login.findViewById(R.id.btn_login_login));
         waitUntil(login::isFinishing);
         assertEquals("登录成功", toast());
 

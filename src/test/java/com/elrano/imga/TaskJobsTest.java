@@ -2,9 +2,7 @@ package com.elrano.imga;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,23 +38,6 @@ public class TaskJobsTest extends AppTestBase {
     public void clearLocation() {
         System.clearProperty("imga.location.city");
         System.clearProperty("imga.location.province");
-    }
-
-    /** 从v的(x0,y0)拖到(x1,y1)：下拉刷新、滑动翻页、点星 */
-    private static void drag(View v, float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
-                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x1, y1, 0));
-    }
-
-    /** xUtils 的 @Event 丢弃上一次点击后 300ms 内的点击，先等过再点 */
-    private static void tap(View v) {
-        settle(350);
-        v.performClick();
     }
 
     private static void pull(View refresh) {
@@ -134,16 +115,19 @@ public class TaskJobsTest extends AppTestBase {
         assertEquals("已发布", text(row, R.id.tv_status));
         assertEquals("保养", text(row, R.id.tv_type));
 
-        settle(350); // xUtils 的 @Event 丢弃 300ms 内的点击
-        lv.performItemClick(row, 0, 0);
+        tapRow(lv, 0);
         Intent opened = shadowOf(tasks).peekNextStartedActivity();
         assertEquals(6, opened.getSerializableExtra("DATA_INTENT"));
         TaskHomeWithMoneyActivity task = openNext(tasks, TaskHomeWithMoneyActivity.class);
         waitUntil(() -> text(task, R.id.tv_tasknum).equals("RW201605003"));
-        settle(300); // 打开已发布的任务时置为执行中
-
-        pull((View) lv.getParent());
-        waitUntil(() -> "执行中".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_status)));
+        // 打开已发布的任务时置为执行中（服务器的回答不知何时到）：下拉，直到列表显示执行中
+        waitUntil(() -> {
+            boolean doing = "执行中".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_status));
+            if (!doing) {
+                pull((View) lv.getParent());
+            }
+            return doing;
+        });
     }
 
     // 3. 已完成任务：列表、点击打开任务，下拉后为最新数据
@@ -159,8 +143,7 @@ public class TaskJobsTest extends AppTestBase {
         assertEquals("已完成", text(row, R.id.tv_status));
         assertEquals("已归档", text(lv.getAdapter().getView(1, null, lv), R.id.tv_status));
 
-        settle(350); // xUtils 的 @Event 丢弃 300ms 内的点击
-        lv.performItemClick(row, 0, 0);
+        tapRow(lv, 0);
         Intent opened = shadowOf(tasks).getNextStartedActivity();
         assertEquals(TaskHomeWithMoneyActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getSerializableExtra("DATA_INTENT"));

@@ -214,17 +214,6 @@ public class TaskMoneyJobsTest extends AppTestBase {
         return money;
     }
 
-    /** xUtils 丢弃300毫秒内的第二次点击，先停一下再点 */
-    private static void tap(View view) {
-        settle(310);
-        view.performClick();
-    }
-
-    private static void tapRow(ListView list, int position) {
-        settle(310);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(TaskMoneyActivity money, Class<T> cls) {
         for (Fragment f : money.getSupportFragmentManager().getFragments()) {
