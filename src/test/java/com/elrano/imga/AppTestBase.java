@@ -15,8 +15,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.elrano.imga.network.NetWork2;
 import com.elrano.imga.sharepref.Sharepref;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import stubserver.AppServer;
@@ -46,6 +51,28 @@ public abstract class AppTestBase {
         } else {
             server.reset();
         }
+    }
+
+    /**
+     * 测试结束前，让它发出的请求的回应都送到：NetWork2的Volley队列整个JVM只有一个，
+     * 同一地址的请求要等前一个的回应送到主线程才发出，而测试结束时主线程的消息会被清掉
+     */
+    @After
+    public void awaitRequestsInFlight() throws Exception {
+        Field queueField = NetWork2.class.getDeclaredField("mQueue");
+        queueField.setAccessible(true);
+        RequestQueue queue = (RequestQueue) queueField.get(null);
+        if (queue == null) {
+            return;
+        }
+        Field currentField = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        currentField.setAccessible(true);
+        Set<?> inFlight = (Set<?>) currentField.get(queue);
+        waitUntil(() -> {
+            synchronized (inFlight) {
+                return inFlight.isEmpty();
+            }
+        });
     }
 
     /** 让主线程处理消息，直到条件成立（最多10秒） */
