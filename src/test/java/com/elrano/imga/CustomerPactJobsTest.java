@@ -97,6 +97,7 @@ public class CustomerPactJobsTest extends AppTestBase {
         assertTrue(detail.findViewById(R.id.btn_taskdetail_configuration).isSelected());
         assertEquals("90m³/h", text(detail, R.id.tv_capacity));
         assertEquals("徐工", text(detail, R.id.tv_supportingmanufacturers));
+        assertEquals("累计计量", text(detail, R.id.tv_aggregatesaid));
         assertEquals("3", text(detail, R.id.tv_pactnum));
 
         tap(detail.findViewById(R.id.btn_taskdetail_correspondence));

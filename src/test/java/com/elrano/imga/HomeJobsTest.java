@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.elrano.imga.constant.MethodConstant;
@@ -193,6 +194,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("-15℃ ~ -6℃  小雪", text(home, R.id.tv_weather));
         assertEquals(R.drawable.icon_snow,
                 shadowOf(home.findViewById(R.id.iv_weather).getBackground()).getCreatedFromResId());
+        assertNull(((ImageView) home.findViewById(R.id.iv_weather)).getDrawable());
     }
 
     // 6：未读角标只数本帐号未读的消息，为0时隐藏，推送消息的广播到来后刷新

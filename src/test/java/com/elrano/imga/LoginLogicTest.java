@@ -81,10 +81,14 @@ public class LoginLogicTest extends AppTestBase {
     @Test
     public void offlineLoginUsesTheCacheOfTheSameRequestOnly() {
         assertNotNull(login("lisi", "654321").logined);
+        assertNull(login("lisi", "999999").logined);
         setNetworkDown();
 
         Result cached = login("lisi", "654321");
         assertEquals("李四", cached.logined.getUser().getTrueName());
+
+        // 缓存的是拒绝的回应时，离线也不登录
+        assertNull(login("lisi", "999999").logined);
 
         Result uncached = login("zhangsan", "123456");
         assertNull(uncached.logined);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.elrano.imga.ui.base.view.SWRatingBar;
@@ -179,6 +180,9 @@ public class TaskJobsTest extends AppTestBase {
         waitUntil(() -> text(home, R.id.tv_distancetime).startsWith("离出发")); // 到计划完成（明天18点）的倒计时
         waitUntil(() -> text(home, R.id.tv_weather).equals("14℃ ~ 22℃  多云"));
         assertEquals("杭州市", text(home, R.id.tv_nowposition));
+        // 天气图是背景，图上没有别的图盖住它
+        assertNull(((ImageView) home.findViewById(R.id.iv_weather)).getDrawable());
+        assertEquals(R.drawable.icon_cloud, shadowOf(home.findViewById(R.id.iv_weather).getBackground()).getCreatedFromResId());
 
         tap(home.findViewById(R.id.rv_task_iv));
         Intent map = shadowOf(home).getNextStartedActivity();
@@ -188,6 +192,14 @@ public class TaskJobsTest extends AppTestBase {
         tap(home.findViewById(R.id.ll_problem));
         BriefDetailActivity brief = openNext(home, BriefDetailActivity.class);
         assertEquals("2号线搅拌主机异响，卸料门关闭不严。", text(brief, R.id.tv_taskbrief));
+
+        // 天气服务查不到这个城市：没有天气，界面照常
+        System.setProperty("imga.location.city", "广州市");
+        System.setProperty("imga.location.province", "广东省");
+        TaskHomeActivity noWeather = openTask(TaskHomeActivity.class, 2);
+        waitUntil(() -> text(noWeather, R.id.tv_nowposition).equals("广州市"));
+        settle(1000);
+        assertEquals("", text(noWeather, R.id.tv_weather));
     }
 
     // 5. 三行详情各开其页，为该任务的客户

@@ -66,8 +66,10 @@ public class LoginLogic2 extends BaseLogic2 {
                                 // A malformed cached body is logged and dropped, leaving the
                                 // listener with only the failure callback.
                                 LoginResBean loginResBean = gson.fromJson(netDb,LoginResBean.class);
-                                // 登陆成功
-                                onNetLoginInterf.onNetLogined(loginResBean);
+                                // 登陆成功（缓存的是成功的回应时）
+                                if (loginResBean != null && loginResBean.isSuccess()) {
+                                    onNetLoginInterf.onNetLogined(loginResBean);
+                                }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
                             }

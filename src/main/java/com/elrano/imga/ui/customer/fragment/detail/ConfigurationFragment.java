@@ -208,6 +208,7 @@ public class ConfigurationFragment extends BaseFragment {
             watersaidTv.setText(StringUtil.getStr(configs.getWaterMeasure()));
             admixturesbinTv.setText(StringUtil.getStr(configs.getAdditionalSerafume()));
             admixturessaidTv.setText(StringUtil.getStr(configs.getAdditionalMeasure()));
+            aggregatesaidTv.setText(StringUtil.getStr(configs.getAggregateStorageMeasure()));
             pactNum.setText(StringUtil.getStr(configs.getConstractId()));
 
         } catch (Exception e) {

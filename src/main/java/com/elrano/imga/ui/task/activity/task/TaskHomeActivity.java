@@ -330,7 +330,7 @@ public class TaskHomeActivity extends BaseUIActivity {
 
             @Override
             public void onNetWeatherSuccess(WeatherResBean weatherResBean) {
-                if (weatherResBean != null && weatherResBean.getResult() != null && weatherResBean.getResult().get(0) != null) {
+                if (weatherResBean != null && weatherResBean.getResult() != null && !weatherResBean.getResult().isEmpty() && weatherResBean.getResult().get(0) != null) {
                     weatherTv.setText(StringUtil.getStr(weatherResBean.getResult().get(0).getTemperature()) + "  " + StringUtil.getStr(weatherResBean.getResult().get(0).getWeather()));
                     int imgRes = R.drawable.whether;
                     if (weatherResBean.getResult().get(0).getWeather().contains(getResources().getString(R.string.string_weather_cloud))) {
