@@ -38,12 +38,12 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,10 +87,9 @@ public class InfoCollectJobsTest extends AppTestBase {
         tap(collect.findViewById(R.id.sv_extend));
         waitUntil(collect::isFinishing);
         assertEquals("提交成功", toast());
-        assertEquals("卸料门密封条老化", new InfoCollectDataBaseDao(collect, new CollectInfoBean()).get("zhangsan", 2, "现场情况").getInfo());
-        List<CollectImageBean> kept = new ImageCollectDataBaseDao(collect, new CollectImageBean()).get("zhangsan", 2, "现场情况");
-        assertEquals(1, kept.size());
-        assertEquals(Uri.fromFile(second).toString(), kept.get(0).getImageUil());
+        // 提交后本机不再留这一栏的草稿
+        assertNull(new InfoCollectDataBaseDao(collect, new CollectInfoBean()).get("zhangsan", 2, "现场情况"));
+        assertTrue(new ImageCollectDataBaseDao(collect, new CollectImageBean()).get("zhangsan", 2, "现场情况").isEmpty());
 
         // 任务主页重新加载后，这一栏打开只读界面，内容来自服务器
         shadowOf(task).receiveResult(toCollect, Activity.RESULT_OK, null);
@@ -99,9 +98,13 @@ public class InfoCollectJobsTest extends AppTestBase {
         tap(task.findViewById(R.id.ll_home_sitesonditions));
         TaskFinishedInfoColletActivity view = openNext(task, TaskFinishedInfoColletActivity.class);
         assertEquals("卸料门密封条老化", text(view, R.id.et_infos));
-        Uri served = (Uri) ((GridView) view.findViewById(R.id.gv_images)).getAdapter().getItem(0);
+        GridView shownGrid = (GridView) view.findViewById(R.id.gv_images);
+        assertEquals(1, shownGrid.getAdapter().getCount());
+        Uri served = (Uri) shownGrid.getAdapter().getItem(0);
         assertTrue(served.toString().startsWith(server.baseUrl() + "/rms/upload/2/liveSituation_"));
         assertArrayEquals(bytes(second), fetch(served));
+        waitUntil(() -> shownGrid.getChildCount() == 1 && shown(shownGrid.getChildAt(0)) != null);
+        assertEquals(60, shown(shownGrid.getChildAt(0)).getWidth());
     }
 
     @Test

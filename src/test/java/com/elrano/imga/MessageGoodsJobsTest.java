@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import com.elrano.imga.ui.account.activity.LoginActivity;
 import com.elrano.imga.ui.home.activity.HomeActivity;
 import com.elrano.imga.ui.message.activity.MessageActivity;
 import com.elrano.imga.ui.message.bean.dbbean.MessageDbBean;
@@ -44,6 +45,9 @@ public class MessageGoodsJobsTest extends AppTestBase {
     /** 李四的任务6的推送消息（消息id与任务id不同） */
     private static final String TASK_MSG = "{\"id\":31,\"taskId\":6,\"taskNum\":\"RW201605003\",\"shortName\":\"京北建工\","
             + "\"taskType\":\"保养\",\"tingsToDo\":\"例行保养\",\"message\":\"新任务\"}";
+    /** 李四的任务7的推送消息 */
+    private static final String TASK7_MSG = "{\"id\":33,\"taskId\":7,\"taskNum\":\"RW201604020\",\"shortName\":\"京北建工\","
+            + "\"taskType\":\"维修\",\"tingsToDo\":\"控制系统死机\",\"message\":\"新任务\"}";
     /** 没有任务的消息 */
     private static final String NOTE_MSG = "{\"id\":32,\"tingsToDo\":\"周五下午开会\",\"message\":\"通知\"}";
 
@@ -113,8 +117,13 @@ public class MessageGoodsJobsTest extends AppTestBase {
         assertEquals("RW201605003 京北建工 保养 例行保养", text(shown, R.id.tv_num) + " " + text(shown, R.id.tv_shortname)
                 + " " + text(shown, R.id.tv_tasktype) + " " + text(shown, R.id.tv_dowhat));
 
+        // 之后的消息（另一个任务的、没有任务的）不改前一条通知打开的任务
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, TASK7_MSG);
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, NOTE_MSG);
         n.contentIntent.send();
-        final TaskHomeActivity task = open(TaskHomeActivity.class, shadowOf(app()).getNextStartedActivity());
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals(6, opened.getIntExtra("DATA_INTENT", -1));
+        final TaskHomeActivity task = open(TaskHomeActivity.class, opened);
         waitUntil(() -> text(task, R.id.tv_tasknum).equals("RW201605003"));
     }
 
@@ -179,34 +188,41 @@ public class MessageGoodsJobsTest extends AppTestBase {
 
     @Test
     public void job5_takingGoodsAddsToUsedAndTakesFromLeft() {
-        addGoods("签字笔", 10, 3);
+        addGoods("签字笔", 6, 4);
         loginAs("lisi");
         PurchaseActivity purchase = open(PurchaseActivity.class, null);
         tapRow(grid(purchase), 0);
         Intent detailIntent = shadowOf(purchase).peekNextStartedActivityForResult().intent;
         GooddetailActivity detail = openNext(purchase, GooddetailActivity.class);
-        assertEquals("3", text(detail, R.id.tv_used));
-        assertEquals("7", text(detail, R.id.tv_left));
+        assertEquals("4", text(detail, R.id.tv_used));
+        assertEquals("2", text(detail, R.id.tv_left));
 
         confirm(detail);
         assertEquals("你还没有拿任何东西哦", toast());
 
+        // 加到剩下的数为止
         tap(detail.findViewById(R.id.tv_add));
         tap(detail.findViewById(R.id.tv_add));
         tap(detail.findViewById(R.id.tv_add));
-        tap(detail.findViewById(R.id.iv_jian));
         assertEquals("2", text(detail, R.id.tv_num));
+        tap(detail.findViewById(R.id.iv_jian));
+        assertEquals("1", text(detail, R.id.tv_num));
         confirm(detail);
         assertTrue(detail.isFinishing());
 
         shadowOf(purchase).receiveResult(detailIntent, Activity.RESULT_CANCELED, null);
-        assertEquals("签字笔/5/5", cellText(purchase, 0));
+        assertEquals("签字笔/5/1", cellText(purchase, 0));
     }
 
     @Test
     public void job6_adminAddsGoodsWithAPhotoAndUpdatesThem() throws Exception {
         registerMediaScanner();
-        loginAs("admin");
+        LoginActivity login = open(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.edt_account_loginaccout)).setText("admin");
+        ((EditText) login.findViewById(R.id.edt_account_pwd)).setText("888888");
+        tap(login.findViewById(R.id.btn_login_login));
+        waitUntil(login::isFinishing);
+        assertEquals("登录成功", toast());
         PurchaseActivity purchase = open(PurchaseActivity.class, null);
         assertEquals(1, grid(purchase).getAdapter().getCount());
 

@@ -229,6 +229,7 @@ public class TaskMoneyJobsTest extends AppTestBase {
         tap(form.findViewById(R.id.ll_addticket));
         AddTicketActivity add = ticketScreen(money);
         assertEquals("添加", text(add, R.id.tv_extend));
+        assertEquals(View.GONE, add.findViewById(R.id.tv_delete).getVisibility());
         ((EditText) add.findViewById(R.id.tv_ticket)).setText(number);
         ((EditText) add.findViewById(R.id.tv_money)).setText(amount);
         tap(add.findViewById(R.id.sv_extend));

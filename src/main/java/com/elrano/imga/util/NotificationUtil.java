@@ -49,9 +49,9 @@ public class NotificationUtil {
             // NEW_TASK with CLEAR_TASK clears the existing task and starts TaskHomeActivity as its
             // root.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-            // PendingIntent and its extras are replaced by the latest task id.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+            // The task id is the request code, so each task's notification keeps its own
+            // PendingIntent and extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, resBean.getTaskId(), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
 

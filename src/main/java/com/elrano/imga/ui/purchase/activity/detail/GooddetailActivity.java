@@ -96,8 +96,8 @@ public class GooddetailActivity extends BaseUIActivity {
                 num--;
                 break;
             case VID_ADD:
-                // Taps on add stop increasing num once it equals the item's total count.
-                if (num != goodsDBBean.getAll()) {
+                // Taps on add stop increasing num once it equals what is left of the item.
+                if (num != goodsDBBean.getLeft()) {
                     num++;
                 }
                 break;

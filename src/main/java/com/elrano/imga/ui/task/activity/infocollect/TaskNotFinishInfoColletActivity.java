@@ -151,8 +151,8 @@ public class TaskNotFinishInfoColletActivity extends TaskFinishedInfoColletActiv
             @Override
             public void onNetInfoCollectionSuccess(InfoCollectionResBean resBean) {
                 onStopLoading();
-                // 已提交，文字和图片留在本地（已完成界面接着显示本地图片）
-                onDbSaveData();
+                // 已提交，本地的草稿不再需要（已完成界面显示服务器上的文字和图片）
+                onDbRemoveData();
                 ToastUtil.getInstance().showSueess(activity);
                 setResult(RESULT_OK);
                 finish();
@@ -179,7 +179,7 @@ public class TaskNotFinishInfoColletActivity extends TaskFinishedInfoColletActiv
     }
 
     /**
-     * 离开或提交时保存文字和图片
+     * 离开时保存文字和图片
      */
     private void onDbSaveData() {
         if (sTaskScheduleResBean == null)
