@@ -1,24 +1,15 @@
 package com.elrano.imga.ui.mine.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.elrano.imga.R;
-import com.elrano.imga.application.SWApplication;
 import com.elrano.imga.constant.MethodConstant;
 import com.elrano.imga.network.bean.res.BaseResBean;
 import com.elrano.imga.network.interf.OnNetWorkResInterf;
-import com.elrano.imga.ui.account.bean.resbean.LoginResBean;
-import com.elrano.imga.ui.account.interf.OnNetLoginInterf2;
-import com.elrano.imga.ui.account.logic.LoginLogic2;
 import com.elrano.imga.ui.base.activity.BaseUIActivity;
-import com.elrano.imga.ui.home.activity.HomeActivity;
 import com.elrano.imga.ui.mine.bean.reqbean.AlertReqBean;
-import com.elrano.imga.ui.mine.bean.reqbean.LoginOutReqBean;
 import com.elrano.imga.ui.mine.logic.MineLogic2;
 import com.elrano.imga.util.StringUtil;
 import com.elrano.imga.util.ToastUtil;
@@ -97,39 +88,7 @@ public class AlertPwdActivity extends BaseUIActivity {
             @Override
             public void onNetWorkResSuccess(BaseResBean baseResBean) {
                 ToastUtil.getInstance().showSueess(activity);
-                SWApplication app = ((SWApplication) getApplication());
-                app.exit();
-                Intent intent = new Intent(activity, HomeActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
-                JPushInterface.stopPush(activity);
-                finish();
-
-                LoginLogic2 loginLogic2 = new LoginLogic2(activity);
-
-                // The account is read for the logout request before logOutAccout clears it, so
-                // this order must stay.
-                LoginOutReqBean loginOutReqBean = new LoginOutReqBean();
-                loginOutReqBean.setUsernameSch(MethodConstant.getAccount(activity));
-                loginOutReqBean.set_id(MethodConstant.getAccount(activity) + "loginout");
-                MethodConstant.logOutAccout(activity);
-                // Logout result is ignored; the local session has already been cleared.
-                loginLogic2.onLoginOutNetData(activity, loginOutReqBean, new OnNetLoginInterf2() {
-                    @Override
-                    public boolean onNetLogining() {
-                        return true;
-                    }
-
-                    @Override
-                    public void onNetLogined(LoginResBean loginResBean) {
-
-                    }
-
-                    @Override
-                    public void onNetNotLogin(int errorCode, String msg) {
-
-                    }
-                });
+                MethodConstant.loginOut(activity);
             }
         });
     }

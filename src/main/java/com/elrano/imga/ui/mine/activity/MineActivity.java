@@ -4,17 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.elrano.imga.R;
-import com.elrano.imga.application.SWApplication;
 import com.elrano.imga.constant.MethodConstant;
-import com.elrano.imga.ui.account.bean.resbean.LoginResBean;
-import com.elrano.imga.ui.account.interf.OnNetLoginInterf2;
-import com.elrano.imga.ui.account.logic.LoginLogic2;
 import com.elrano.imga.ui.base.activity.BaseUIActivity;
-import com.elrano.imga.ui.home.activity.HomeActivity;
-import com.elrano.imga.ui.mine.bean.reqbean.LoginOutReqBean;
 import com.elrano.imga.ui.purchase.activity.PurchaseActivity;
 
 import org.xutils.view.annotation.Event;
@@ -51,46 +43,8 @@ public class MineActivity extends BaseUIActivity {
                 startActivity(new Intent(activity, PurchaseActivity.class));
                 break;
             case R.id.btn_logout:// 退出登录
-                onLoginOut();
+                MethodConstant.loginOut(activity);
                 break;
         }
-    }
-
-    /**
-     * 退出登录，与AlertPwdActivity修改密码成功后的做法相同
-     */
-    private void onLoginOut() {
-        SWApplication app = ((SWApplication) getApplication());
-        app.exit();
-        Intent intent = new Intent(activity, HomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        JPushInterface.stopPush(activity);
-        // finish会取消本界面的请求，所以退出请求在finish之后发出
-        finish();
-
-        LoginLogic2 loginLogic2 = new LoginLogic2(activity);
-        // 先取帐号再清空
-        LoginOutReqBean loginOutReqBean = new LoginOutReqBean();
-        loginOutReqBean.setUsernameSch(MethodConstant.getAccount(activity));
-        loginOutReqBean.set_id(MethodConstant.getAccount(activity) + "loginout");
-        MethodConstant.logOutAccout(activity);
-        // 退出结果不处理，本地已清空
-        loginLogic2.onLoginOutNetData(activity, loginOutReqBean, new OnNetLoginInterf2() {
-            @Override
-            public boolean onNetLogining() {
-                return true;
-            }
-
-            @Override
-            public void onNetLogined(LoginResBean loginResBean) {
-
-            }
-
-            @Override
-            public void onNetNotLogin(int errorCode, String msg) {
-
-            }
-        });
     }
 }
