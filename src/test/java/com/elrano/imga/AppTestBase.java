@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.elrano.imga.network.NetWork2;
 import com.elrano.imga.sharepref.Sharepref;
+import com.elrano.imga.ui.home.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +108,17 @@ public abstract class AppTestBase {
 
     protected static void loginAs(String account) {
         Sharepref.getInstance().init(RuntimeEnvironment.getApplication()).saveAccount(account);
+    }
+
+    /** 像点桌面图标那样打开启动界面 */
+    protected static HomeActivity openHome() {
+        return open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** 以account登录后从桌面图标启动 */
+    protected static HomeActivity launch(String account) {
+        loginAs(account);
+        return openHome();
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {

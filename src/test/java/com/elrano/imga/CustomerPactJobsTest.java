@@ -25,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CustomerPactJobsTest extends AppTestBase {
 
-    private static HomeActivity launch(String account) {
-        loginAs(account);
-        return open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-    }
-
     /** 列表的第position行（由列表自己的适配器画出） */
     private static View row(View root, int listId, int position) {
         ListView lv = (ListView) root.findViewById(listId);

@@ -56,10 +56,6 @@ public class HomeJobsTest extends AppTestBase {
         System.clearProperty("imga.location.province");
     }
 
-    private static HomeActivity openHome() {
-        return open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-    }
-
     /** 已登录且无进行中任务的首页，等统计数字到来 */
     private static HomeActivity openLoggedInHome() {
         final HomeActivity home = openHome();

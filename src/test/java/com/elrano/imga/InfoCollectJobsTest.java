@@ -52,8 +52,7 @@ public class InfoCollectJobsTest extends AppTestBase {
     @Test
     public void collectSectionTextAndPhotosSubmitsThenOpensReadOnly() throws Exception {
         registerMediaScanner();
-        loginAs("zhangsan");
-        HomeActivity home = open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        HomeActivity home = launch("zhangsan");
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         TaskHomeActivity task = openNext(home, TaskHomeActivity.class);
         waitUntil(() -> text(task, R.id.tv_tasknum).equals("RW201605002"));

@@ -65,11 +65,6 @@ public class MessageGoodsJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static HomeActivity launch(String account) {
-        loginAs(account);
-        return open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-    }
-
     /** 列表/网格第position格显示的内容 */
     private static View cell(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);

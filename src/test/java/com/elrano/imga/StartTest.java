@@ -18,7 +18,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void launcherHomeShowsCoverUntilLoginThenTheUsersFigures() {
-        HomeActivity home = open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        HomeActivity home = openHome();
         assertEquals(View.VISIBLE, home.findViewById(BaseUIActivity.COVER_VIEWIND).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.rl_home_loginedinfo).getVisibility());
 

@@ -79,8 +79,7 @@ public class TaskJobsTest extends AppTestBase {
     // 1. 任务列表：表头数字，两个标签（点与滑）切换未完成/已完成
     @Test
     public void taskListFromHomeShowsFiguresAndSwitchesTabs() {
-        loginAs("lisi");
-        HomeActivity home = open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        HomeActivity home = launch("lisi");
         tap(home.findViewById(R.id.rl_bottommenu_task));
         final TaskListActivity tasks = openNext(home, TaskListActivity.class);
 
@@ -159,8 +158,7 @@ public class TaskJobsTest extends AppTestBase {
     public void taskHomeFromLauncherShowsTaskWeatherMapAndBrief() {
         System.setProperty("imga.location.city", "杭州市");
         System.setProperty("imga.location.province", "浙江省");
-        loginAs("zhangsan");
-        HomeActivity start = open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        HomeActivity start = launch("zhangsan");
         waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         final TaskHomeActivity home = openNext(start, TaskHomeActivity.class);
 

@@ -38,8 +38,7 @@ public class TaskMoneyJobsTest extends AppTestBase {
 
     @Test
     public void contactsFromHomeListAddAndRefuseIncomplete() {
-        loginAs("lisi");
-        HomeActivity home = open(HomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        HomeActivity home = launch("lisi");
         tap(home.findViewById(R.id.rl_bottommenu_task));
         TaskListActivity list = openNext(home, TaskListActivity.class);
         ListView tasks = (ListView) list.findViewById(R.id.lv_tasknotfinish);
