@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.elrano.imga.application.SWApplication;
 import com.elrano.imga.constant.MethodConstant;
 import com.elrano.imga.ui.account.activity.LoginActivity;
 import com.elrano.imga.ui.account.bean.dbbean.AccountBean;
@@ -35,7 +37,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -121,7 +125,7 @@ public class HomeJobsTest extends AppTestBase {
 
     // 2：空账号、空密码不发请求；错误密码显示服务器的消息；眼睛切换明文；登录后存下帐号和用户
     @Test
-    public void loginRefusesEmptyFieldsAndWrongPasswordThenStoresTheUser() {
+    public void loginRefusesEmptyFieldsAndWrongPasswordThenStoresTheUser() throws Exception {
         HomeActivity home = openHome();
         tap(home.findViewById(BaseUIActivity.COVER_VIEWIND));
         final LoginActivity login = openNext(home, LoginActivity.class);
@@ -134,9 +138,13 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("请输入密码", toast());
 
         typeAndLogin(login, "lisi", "000000");
+        // 答复到来前再点一次登录：两次的加载框都会关掉
+        Thread.sleep(350);
+        login.findViewById(R.id.btn_login_login).performClick();
         waitUntil(() -> toast().startsWith("后台错误信息提示"));
         assertEquals("后台错误信息提示:用户名或密码错误", toast());
         assertFalse(login.isFinishing());
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         EditText pwd = (EditText) login.findViewById(R.id.edt_account_pwd);
         tap(login.findViewById(R.id.login_pwd_showorhide_iv));
@@ -151,6 +159,21 @@ public class HomeJobsTest extends AppTestBase {
         AccountBean user = new AccountDBDao(login).getInfo();
         assertEquals("lisi", user.getUsername());
         assertEquals("李四", user.getTrueName());
+    }
+
+    // 1（未登录）：下拉刷新不发请求，刷新直接结束；关掉的界面不再留在应用的界面列表里
+    @Test
+    public void loggedOutHomeEndsAPullAndLeavesTheAppsListWhenClosed() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        View refresh = home.findViewById(R.id.refresh);
+        drag(refresh, 50, 100, 50, 400);
+        assertEquals(0f, ((ViewGroup) refresh).getChildAt(0).getTranslationY(), 0f);
+
+        SWApplication app = (SWApplication) home.getApplication();
+        assertTrue(app.getActivities().contains(home));
+        controller.pause().stop().destroy();
+        assertFalse(app.getActivities().contains(home));
     }
 
     // 2（取消请求）：答复到来前离开登录界面，请求被取消，不会登录

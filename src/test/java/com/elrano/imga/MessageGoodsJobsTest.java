@@ -128,6 +128,12 @@ public class MessageGoodsJobsTest extends AppTestBase {
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, TASK_MSG);
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, NOTE_MSG);
         assertEquals("2", text(home, R.id.tv_noreadnum));
+        // 没有内容的一行（已读）不显示
+        MessageDbBean blank = new MessageDbBean();
+        blank.setAccount("lisi");
+        MessageDao dao = new MessageDao(app(), blank);
+        dao.add(blank);
+        dao.readMsg(blank.get_id());
 
         tap(home.findViewById(R.id.rl_message));
         MessageActivity messages = openNext(home, MessageActivity.class);

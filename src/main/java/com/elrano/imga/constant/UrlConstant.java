@@ -15,8 +15,8 @@ public class UrlConstant {
 	/* 测试地址 */
 	public final static String TEST = "http://192.168.20.120:8080/app";// 测试地址
 	public final static String IMAGE_TEST= "http://192.168.20.118:8090/rms";
-	public final static String SERVICE = "http://203.0.113.10:8180/rms/app";//正式
-	public final static String IMAGE_SERVICE= "http://203.0.113.10:8180";//正式
+	public final static String SERVICE = "https://203.0.113.10:8180/rms/app";//正式
+	public final static String IMAGE_SERVICE= "https://203.0.113.10:8180";//正式
 
 	
 	/* 服务器设置：系统属性imga.server（如http://127.0.0.1:8180）指向本机的服务器 */

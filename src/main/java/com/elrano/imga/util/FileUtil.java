@@ -58,9 +58,9 @@ public class FileUtil {
         } finally {
             try {
                 if (out != null) {
-                    // Only flushed, never closed, so the underlying file stream stays open after
-                    // each call.
+                    // Flushed and closed, so no file stream stays open after a call.
                     out.flush();
+                    out.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -22,10 +22,11 @@ public class LoadUtil {
     }
 
     /**
-     * Each call replaces the stored dialog, so a dialog shown by an earlier call can no longer be
-     * stopped through this class.
+     * Each call replaces the stored dialog, so a dialog still shown by an earlier call is closed
+     * first.
      */
     public void onStartLoading(Context context) {
+        onStopLoading();
         dialog = new Dialog(context, R.style.swdialog);
         dialog.show();
         // Clearing these flags lets the dialog window take focus and show the soft keyboard.
@@ -55,13 +56,20 @@ public class LoadUtil {
             dialog.cancel();
             dialog.dismiss();
         }
+        // Nothing is kept once closed, so the activity that showed the dialog can be freed.
+        rotateLoading = null;
+        dialog = null;
     }
 
     /**
-     * Closes after a one second delay; the runnables use the fields at run time, so a dialog
-     * started within that second is the one closed.
+     * Closes after a one second delay; the runnables close the dialog shown at the call, not one
+     * started within that second.
      */
     public void onPostStopLoading() {
+        final RotateLoading rotateLoading = this.rotateLoading;
+        final Dialog dialog = this.dialog;
+        this.rotateLoading = null;
+        this.dialog = null;
         if (rotateLoading != null) {
             handler.postDelayed(new Runnable() {
                 @Override

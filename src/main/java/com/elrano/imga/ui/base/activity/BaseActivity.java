@@ -23,12 +23,18 @@ public class BaseActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		activity = this;
 		SWApplication application =(SWApplication) getApplication();
-		// Every created activity is added to the application's list; this class never removes it.
+		// Every created activity is added to the application's list, and removed when destroyed.
 		application.getActivities().add(this);
 		CrashHander crashHander = CrashHander.getInstance();
 		// The crash handler is initialised again on each activity creation, with the newest
 		// activity.
 		crashHander.init(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((SWApplication) getApplication()).getActivities().remove(this);
 	}
 	
 }

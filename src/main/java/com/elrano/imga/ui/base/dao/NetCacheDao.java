@@ -5,7 +5,6 @@ import android.content.Context;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.elrano.imga.ui.base.bean.dbbean.NetCacheDbBean;
-import com.elrano.imga.util.NullUtil;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -25,9 +24,9 @@ public class NetCacheDao extends BaseDao<NetCacheDbBean> {
      */
     public void insert(NetCacheDbBean entity) {
         try {
-            // An empty or null cached json for this cmd and id counts as absent, so a row whose
-            // stored json is empty gets a second row created rather than updated.
-            if(NullUtil.isStrEmpty(getJsonFromCmdAndId(entity.getCmd(),entity.getId()))) {
+            // Only a missing row for this cmd and id is created; a row whose stored json is empty
+            // is updated like any other.
+            if(getJsonFromCmdAndId(entity.getCmd(),entity.getId()) == null) {
                 daoOpe.create(entity);
             }else{
                 // Updates only the json column of rows matching both id and cmd. Other columns

@@ -12,7 +12,7 @@ import com.elrano.imga.util.DateFormat;
  */
 public class TimingTextView extends TextView {
     String time = "";
-    boolean run = true;//是否执行线程的标识
+    volatile boolean run = true;//是否执行线程的标识（主线程写，计时线程读）
     Handler handler = new Handler();
     Runnable timingRunnable = new Runnable() {
 

@@ -312,13 +312,18 @@ public class HomeActivity extends BaseUIActivity {
     }
 
 
+    //通过数组的方式，拿到LocationClient对象（界面销毁时停止定位）
+    final LocationClient[] locationClientHolder = new LocationClient[1];
+
     public void onUILoadLocaton() {
 
-        //通过数组的方式，拿到LocationClient对象
-        final LocationClient[] locationClientHolder = new LocationClient[1];
         homeLogic.onNetLoadLocation(HomeActivity.this, new SWBDLocationListener() {
             @Override
             public void onLocalClient(LocationClient mLocationClient) {
+                //刷新时重新定位，上一次还没拿到城市的定位先停掉
+                if (locationClientHolder[0] != null) {
+                    locationClientHolder[0].stop();
+                }
                 locationClientHolder[0] = mLocationClient;
             }
 
@@ -396,6 +401,9 @@ public class HomeActivity extends BaseUIActivity {
                     }
                 }
             });
+        } else if (onNetFinishInterf != null) {
+            //未登陆时不请求，刷新直接结束
+            onNetFinishInterf.onNetFinish();
         }
     }
 
@@ -423,6 +431,9 @@ public class HomeActivity extends BaseUIActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(baseMessageReceiver);
+        if (locationClientHolder[0] != null) {
+            locationClientHolder[0].stop();
+        }
     }
 
 

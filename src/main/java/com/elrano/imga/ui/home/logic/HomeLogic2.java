@@ -54,12 +54,12 @@ public class HomeLogic2 extends BaseLogic2 {
             public void onNetWorkResSuccess(JSONObject jsonObject) {
                 super.onNetWorkResSuccess(jsonObject);
                 try {
-                    // A malformed body is only logged, so resInterf then gets neither a success
-                    // nor a failure callback.
+                    // A malformed body is logged and reported to resInterf as a failure.
                     HomeResBean homeResBean = HomeLogic2.this.gson.fromJson(jsonObject.toString(), HomeResBean.class);
                     resInterf.onNetWorkResSuccess(homeResBean);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    resInterf.onNetWorkFail(OnNetWorkResInterf.ERROR_TYPE_DATANULL, StringUtil.getStr(e.getMessage()));
                 }
 
             }
@@ -159,12 +159,13 @@ public class HomeLogic2 extends BaseLogic2 {
                                     onNetWeatherInterf.onNetWeaterFailed("数据为空");
                                 } else {
                                     try {
-                                        // Parse errors are only logged, so the listener gets no
-                                        // callback on a malformed body.
+                                        // Parse errors are logged and reported to the listener
+                                        // as a failure.
                                         WeatherResBean weatherResBean = HomeLogic2.this.gson.fromJson(response.toString(), WeatherResBean.class);
                                         onNetWeatherInterf.onNetWeatherSuccess(weatherResBean);
                                     } catch (JsonSyntaxException e) {
                                         e.printStackTrace();
+                                        onNetWeatherInterf.onNetWeaterFailed(e.getMessage());
                                     }
                                 }
                             }

@@ -81,7 +81,7 @@ public class MessageActivity extends BaseUIActivity {
             MessageResBean resBean = null;
             // Rows with null or empty data are skipped, as are rows whose JSON fails to parse, so
             // the list may be shorter than the stored count.
-            if (msgs.get(i) != null && !msgs.get(i).getData().equals("")) {
+            if (msgs.get(i) != null && msgs.get(i).getData() != null && !msgs.get(i).getData().equals("")) {
                 try {
                     resBean = gson.fromJson(msgs.get(i).getData(), MessageResBean.class);
                     // The database id and read flag are copied onto the parsed bean because the
@@ -130,12 +130,12 @@ public class MessageActivity extends BaseUIActivity {
             messageDao.readMsg(resBeans.get(position).get_id());
             Intent intent = new Intent(activity, TaskHomeWithMoneyActivity.class);
             intent.putExtra("DATA_INTENT", resBeans.get(position).getTaskId());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             // Broadcast lets other screens listening on this action react to the message being
             // read.
             Intent intent2 = new Intent("action_base_recerver");
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             sendBroadcast(intent2);
             finish();
         } else {
