@@ -4,17 +4,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.cjj.MaterialRefreshLayout;
 import com.elrano.imga.ui.customer.activity.detail.CustomerDetailActivity;
 import com.elrano.imga.ui.customer.activity.list.CustomerListActivity;
+import com.elrano.imga.ui.customer.adapter.CustomerListAdapter;
+import com.elrano.imga.ui.customer.bean.resbean.CustomerListResBean;
 import com.elrano.imga.ui.home.activity.HomeActivity;
 import com.elrano.imga.ui.pact.activity.detail.PactDetailActivity;
 import com.elrano.imga.ui.pact.activity.list.PactListActivity;
 import com.elrano.imga.ui.pact.bean.list.resbean.Sconstracts;
 import com.elrano.imga.ui.task.activity.task.TaskHomeActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +70,19 @@ public class CustomerPactJobsTest extends AppTestBase {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getSerializableExtra("DATA_INTENT"));
+    }
+
+    // 没有联系人的客户画进复用的行时，不留上一个客户的联系人
+    @Test
+    public void aCustomerRowWithoutAContactShowsNoOtherCustomersContact() {
+        CustomerListResBean res = new Gson().fromJson("{\"success\":true,\"result\":{\"customerList\":[{\"shortName\":\"京北建工\","
+                + "\"sContact\":{\"name\":\"孙主任\",\"position\":\"技术员\",\"phone\":\"13900000033\"}},{\"shortName\":\"新客户\"}]}}",
+                CustomerListResBean.class);
+        CustomerListAdapter adapter = new CustomerListAdapter(RuntimeEnvironment.getApplication(), res);
+        View row = adapter.getView(0, null, null);
+        adapter.getView(1, row, null);
+        assertEquals("新客户", text(row, R.id.tv_shortname));
+        assertEquals("", text(row, R.id.tv_manname) + text(row, R.id.tv_dute) + text(row, R.id.tv_phone));
     }
 
     @Test
@@ -128,6 +146,17 @@ public class CustomerPactJobsTest extends AppTestBase {
         assertEquals(PactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getSerializableExtra("DATA_INTENT"));
         assertEquals("HT-2016-002", ((Sconstracts) detail.getSerializableExtra("DATA_INTENT2")).getContractNum());
+    }
+
+    // 账号为空时不发请求：加载标志收起，下拉刷新也结束
+    @Test
+    public void contractListWithoutAnAccountStopsItsLoadingAndAPull() {
+        PactListActivity list = open(PactListActivity.class, null);
+        assertEquals("账号为空", toast());
+        assertEquals(View.GONE, list.findViewById(R.id.view_loading).getVisibility());
+        View refresh = list.findViewById(R.id.refresh);
+        drag(refresh, 50, 100, 50, 400);
+        assertEquals(0f, ((ViewGroup) refresh).getChildAt(0).getTranslationY(), 0f);
     }
 
     @Test

@@ -266,5 +266,14 @@ public class MessageGoodsJobsTest extends AppTestBase {
         shadowOf(purchase).receiveResult(updateIntent, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
         assertEquals(2, grid(purchase).getAdapter().getCount());
         assertEquals("大号订书机/0/9", cellText(purchase, 0));
+
+        // 另有一件物品时，搜索后点的格子打开它自己；回来几次后搜索框仍只有一个监听
+        addGoods("签字笔", 10, 3);
+        EditText search = (EditText) purchase.findViewById(R.id.et_search);
+        search.setText("");
+        search.setText("笔");
+        assertEquals(1, shadowOf(search).getWatchers().size());
+        tapRow(grid(purchase), 0);
+        assertEquals("签字笔", text(openNext(purchase, GoodUpdateActivity.class), R.id.et_name));
     }
 }

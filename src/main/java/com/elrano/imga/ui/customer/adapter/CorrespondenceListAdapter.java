@@ -53,10 +53,11 @@ public class CorrespondenceListAdapter extends SWBaseAdapter{
         try {
             // The holder is always read back from the tag, on both new and recycled views.
             viewHoler = (CorrespondenceListHolder) convertView.getTag();
-            // Any null along a row's data, such as a missing user, is caught below; that row keeps
-            // whatever text the recycled view last showed.
+            // A missing user leaves the name empty; any other null along a row's data is caught
+            // below, and that row keeps whatever text the recycled view last showed.
             viewHoler.getTaskNumTv().setText(StringUtil.getStr(staskScheduleResBeans.get(position).getTaskNum()));
-            viewHoler.getGetTaskManTv().setText(StringUtil.getStr(staskScheduleResBeans.get(position).getUser().getTrueName()));
+            viewHoler.getGetTaskManTv().setText(staskScheduleResBeans.get(position).getUser() == null ? ""
+                    : StringUtil.getStr(staskScheduleResBeans.get(position).getUser().getTrueName()));
             // Both fields come from the same editedTime: the date in one view, hours and minutes
             // in the other.
             viewHoler.getMonthTv().setText(StringUtil.getStr(DateFormat.convent_YYYY_MM_DDStr(staskScheduleResBeans.get(position).getEditedTime())));

@@ -51,12 +51,16 @@ public class CustomerListAdapter extends SWBaseAdapter {
         }
         viewHoler = (CustomerListHolder) convertView.getTag();
         try {
-            // Contact fields are only set when a contact exists; otherwise a recycled view keeps
+            // Contact fields are emptied when there is no contact, so a recycled view does not keep
             // the previous row's name, position and phone.
             if(resBean.getResult().getCustomerList().get(position).getsContact()!=null){
                 viewHoler.getManTv().setText(StringUtil.getStr(resBean.getResult().getCustomerList().get(position).getsContact().getName()));
                 viewHoler.getDuteTv().setText(StringUtil.getStr(resBean.getResult().getCustomerList().get(position).getsContact().getPosition()));
                 viewHoler.getPhoneTv().setText(StringUtil.getStr(resBean.getResult().getCustomerList().get(position).getsContact().getPhone()));
+            }else {
+                viewHoler.getManTv().setText("");
+                viewHoler.getDuteTv().setText("");
+                viewHoler.getPhoneTv().setText("");
             }
 
             viewHoler.getShortName().setText(StringUtil.getStr(resBean.getResult().getCustomerList().get(position).getShortName()));

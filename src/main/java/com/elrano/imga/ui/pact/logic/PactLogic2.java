@@ -48,14 +48,15 @@ public class PactLogic2 extends BaseLogic2
 				super.onNetWorkResSuccess(response);
 				try
 				{
-					// A response that does not parse is only printed, so the caller gets no
-					// callback in that case.
+					// A response that does not parse is printed and reported to the caller as a
+					// failure.
 					PactListResBean pactListResBean = PactLogic2.this.gson.fromJson(response.toString(), PactListResBean.class);
 					resInterf.onNetWorkResSuccess(pactListResBean);
 				}
 				catch (JsonSyntaxException e)
 				{
 					e.printStackTrace();
+					resInterf.onNetWorkFail(OnNetWorkResInterf.ERROR_TYPE_DATANULL, StringUtil.getStr(e.getMessage()));
 				}
 			}
 

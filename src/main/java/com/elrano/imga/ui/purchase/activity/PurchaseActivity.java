@@ -50,6 +50,7 @@ public class PurchaseActivity extends BaseUIActivity {
     GoodsListAdapter goodsListAdapter;
     AdminGoodsListAdapter adminGoodsListAdapter;
     ArrayList<GoodsDBBean> goodsDBBeans = new ArrayList<>();
+    TextWatcher searchWatcher;
      @Override
      public void onCreate(Bundle savedInstanceState) {
          super.onCreate(savedInstanceState);
@@ -103,7 +104,11 @@ public class PurchaseActivity extends BaseUIActivity {
             goodsGv.setAdapter(goodsListAdapter);
         }
 
-        searchEt.addTextChangedListener(new TextWatcher() {
+        // The search listener is added on the first load only; later loads just refill the grid.
+        if (searchWatcher != null) {
+            return;
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -119,7 +124,8 @@ public class PurchaseActivity extends BaseUIActivity {
                 // Every edit re-filters the grid. Emptying the box reloads the full list instead.
                 onRefreshData(s.toString());
             }
-        });
+        };
+        searchEt.addTextChangedListener(searchWatcher);
     }
     /**
      * Keeps goods whose name contains str, matching case-sensitively. For example, "笔" keeps every

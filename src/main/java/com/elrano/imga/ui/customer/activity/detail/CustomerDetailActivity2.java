@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.elrano.imga.R;
 import com.elrano.imga.ui.base.activity.BaseUIActivity;
+import com.elrano.imga.ui.base.listener.BaseOnPagerChangeListener;
 import com.elrano.imga.ui.customer.adapter.CustomerDetailVPAdpater;
 import com.elrano.imga.ui.customer.bean.resbean.CustomerListResBean;
 import com.elrano.imga.ui.customer.fragment.detail.ConfigurationFragment;
@@ -69,10 +70,26 @@ public class CustomerDetailActivity2 extends BaseUIActivity implements TaskDetai
             bundle2.putSerializable("DATA_INTENT", customer);
             correspondenceFragment.setArguments(bundle2);// 客户信息传过去
             fragments.add(correspondenceFragment);
-            // No offscreen limit and no page-change listener are set, so a swipe does not update
-            // the buttons or the title. Only button taps do.
+            // No offscreen limit is set; a swipe updates the buttons and the title as a tap does.
             detailVp.setAdapter(new CustomerDetailVPAdpater
                     (getSupportFragmentManager(), fragments));
+            detailVp.addOnPageChangeListener(new BaseOnPagerChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    switch (position) {
+                        case 0:
+                            selectConstomer();
+                            break;
+                        case 1:
+                            selectConfigration();
+                            break;
+                        case 2:
+                            selectCorrespondence();
+                            break;
+                    }
+                }
+            });
             // Selects page 0 at start so the buttons and title match the first page.
             selectConstomer();// 初始化选择客户
         }

@@ -66,9 +66,14 @@ public class CustomerListActivity extends BaseUIActivity {
             public boolean onNetWorkReqStart() {
                 onStarLoading();
                 // If getAccount returned null this would throw rather than show the toast.
-                // Returning false here stops the request after onStarLoading has already run.
+                // Returning false here stops the request, so the indicator started above and a
+                // running refresh are stopped first.
                 if (reqBean.getUsernameSch().equals("")) {
                     ToastUtil.getInstance().show(activity, "账号为空");
+                    onStopLoading();
+                    if(finishInterf!=null){
+                        finishInterf.onNetFinish();
+                    }
                     return false;
                 }
                 return true;

@@ -97,9 +97,13 @@ public class PactListActivity extends BaseUIActivity implements AdapterView.OnIt
             public boolean onNetWorkReqStart() {
                 onStarLoading();
                 // Returning false stops the request before it is sent; the loading indicator
-                // started above stays shown.
+                // started above and a running refresh are stopped first.
                 if (reqBean.getUsernameSch().equals("") ) {
                     ToastUtil.getInstance().show(activity,"账号为空");
+                    onStopLoading();
+                    if(finishInterf != null){
+                        finishInterf.onNetFinish();
+                    }
                     return false;
                 }
                 return true;

@@ -50,14 +50,14 @@ public class RecordsAdapter extends SWBaseAdapter {
 		// The holder always comes from the view tag, for new and recycled views alike.
 		holder = (RecordHolder) view.getTag();
 
-		// A null executor or a bad position throws here; it is logged and the row keeps its old
-		// text.
+		// A null executor leaves its name empty; a bad position throws here, is logged and the
+		// row keeps its old text.
 		try {
 			holder.getTicketNumTv().setText(StringUtil.getStr(recordResBean.getResult().getReimburse().get(position).getTicketNumber()));
 			// Text reads day, amount and executor name, e.g. "3号/150/Wang".
 			holder.getDetialTv().setText(StringUtil.getStr(DateFormat.convent_DDStr(recordResBean.getResult().getReimburse().get(position).getEditedTime())) + "号/"
 							+ StringUtil.getStr(recordResBean.getResult().getReimburse().get(position).getAmount()) + "/"
-							+ StringUtil.getStr(recordResBean.getResult().getReimburse().get(position).getExcutor().getTrueName()));
+							+ (recordResBean.getResult().getReimburse().get(position).getExcutor() == null ? "" : StringUtil.getStr(recordResBean.getResult().getReimburse().get(position).getExcutor().getTrueName())));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -52,11 +52,11 @@ public class TaskAdapter extends SWBaseAdapter {
 			// than thrown.
 			holder = (PactTaskListHolder) view.getTag();
 			holder.getTaskNumTv().setText(StringUtil.getStr(resBean.getResult().getConstractTask().get(position).getTaskNum()));
-			// Shows edit day, user name and executor name; a null user or executor drops the whole
-			// line.
+			// Shows edit day, user name and executor name; a null user or executor leaves its name
+			// empty.
 			holder.getDetailTv().setText(StringUtil.getStr(DateFormat.convent_DDStr(resBean.getResult().getConstractTask().get(position).getEditedTime())) + "号/"
-							+ StringUtil.getStr(resBean.getResult().getConstractTask().get(position).getUser().getTrueName()) + "/"
-							+ StringUtil.getStr(resBean.getResult().getConstractTask().get(position).getExecutor().getTrueName()));
+							+ (resBean.getResult().getConstractTask().get(position).getUser() == null ? "" : StringUtil.getStr(resBean.getResult().getConstractTask().get(position).getUser().getTrueName())) + "/"
+							+ (resBean.getResult().getConstractTask().get(position).getExecutor() == null ? "" : StringUtil.getStr(resBean.getResult().getConstractTask().get(position).getExecutor().getTrueName())));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
