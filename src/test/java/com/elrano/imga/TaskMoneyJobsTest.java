@@ -111,6 +111,7 @@ public class TaskMoneyJobsTest extends AppTestBase {
         tap(money.findViewById(R.id.sv_extend));
         waitUntil(() -> history.getAdapter().getCount() == 2);
         assertEquals("提交成功", toast());
+        assertEquals(0, ((ListView) form.findViewById(R.id.lv_ticket)).getAdapter().getCount()); // 已交的票据清空
         // 历史按日期倒序：2016年的这条在后
         View added = history.getAdapter().getView(1, null, history);
         assertEquals("票据:FP0100", text(added, R.id.tv_ticketname));
@@ -178,6 +179,12 @@ public class TaskMoneyJobsTest extends AppTestBase {
         assertEquals(DateFormat.getTodayYYYYMMDD(), text(row, R.id.tv_date));
         assertEquals("1500", text(row, R.id.tv_money));
         assertEquals("维修费", text(row, R.id.tv_brief));
+
+        // 再交一笔：已交的票据不再重发
+        addTicket(money, form, "SJ0200", "500");
+        tap(money.findViewById(R.id.sv_extend));
+        waitUntil(() -> history.getAdapter().getCount() > 1);
+        assertEquals(2, history.getAdapter().getCount());
     }
 
     /** 任务4（不许报销，收费为0）：报销页无“报销”，收款页无“提交” */

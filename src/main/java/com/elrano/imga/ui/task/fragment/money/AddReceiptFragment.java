@@ -117,7 +117,7 @@ public class AddReceiptFragment extends BaseFragment {
         receiptListReqBean.setTaskIdSch((Integer) getActivity().getIntent().getSerializableExtra("DATA_INTENT"));
 
         // A new ticket adapter is bound on every call, including the reload after a successful
-        // submit, but it wraps the same ticketBeans list, so tickets already entered stay listed.
+        // submit; it wraps the same ticketBeans list, which that submit has emptied.
         tickeListAdapter = new TickeListAdapter(getActivity(), ticketBeans);
         newTicketLv.setAdapter(tickeListAdapter);
         taskMoneyLogic.onNetReceiptListLoadData(receiptListReqBean, new OnNetWorkResInterf<ReceiptListResBean>() {
@@ -172,8 +172,9 @@ public class AddReceiptFragment extends BaseFragment {
             public void onNetWorkResSuccess(AddReceiptResBean resBean) {
                 ToastUtil.getInstance().showSueess(getActivity());
                 LoadUtil.getInstance().onStopLoading();
-                // Reloading the history does not clear ticketBeans, so submitted tickets remain in
-                // the new-ticket list.
+                // The submitted tickets are cleared before the history reloads, so they are not
+                // sent again with the next receipt.
+                ticketBeans.clear();
                 onNetInit();
             }
 

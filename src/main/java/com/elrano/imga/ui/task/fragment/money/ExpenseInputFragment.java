@@ -286,6 +286,9 @@ public class ExpenseInputFragment extends BaseFragment {
                 }
                 LoadUtil.getInstance().onStopLoading();
                 ToastUtil.getInstance().showSueess(getActivity());
+                // The saved tickets are cleared so the next expense does not send them again.
+                ticketBeans.clear();
+                tickeListAdapter.notifyDataSetChanged();
                 // After a successful save the history list is reloaded so the new entry appears.
                 initExpenseInputHistory(); //费用单录入列表刷新
             }
