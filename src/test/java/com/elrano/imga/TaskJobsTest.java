@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.elrano.imga.network.interf.OnNetWorkResInterf;
 import com.elrano.imga.ui.base.view.SWRatingBar;
 import com.elrano.imga.ui.home.activity.HomeActivity;
 import com.elrano.imga.ui.task.activity.detail.BriefDetailActivity;
@@ -17,6 +18,8 @@ import com.elrano.imga.ui.task.activity.evaluate.EvaluateListActivity;
 import com.elrano.imga.ui.task.activity.list.TaskListActivity;
 import com.elrano.imga.ui.task.activity.task.TaskHomeActivity;
 import com.elrano.imga.ui.task.activity.task.TaskHomeWithMoneyActivity;
+import com.elrano.imga.ui.task.bean.task.reqbean.SetTaskDoingReqBean;
+import com.elrano.imga.ui.task.logic.taskdetail.TaskDetailLogic2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -277,5 +280,31 @@ public class TaskJobsTest extends AppTestBase {
         assertEquals("李四", text(row, R.id.tv_evaluationman));
         assertEquals(View.GONE, list.findViewById(R.id.ll_submit).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.tv_extend).getVisibility());
+    }
+
+    // 8. 打开已发布的任务时的置为执行中：服务器接受后，调用方收到成功
+    @Test
+    public void taskSetDoingReportsSuccessToCaller() {
+        SetTaskDoingReqBean req = new SetTaskDoingReqBean();
+        req.setIdSch("6");
+        final String[] got = {null};
+        new TaskDetailLogic2(RuntimeEnvironment.getApplication()).onNetChangeStatus(req, new OnNetWorkResInterf<SetTaskDoingReqBean>() {
+            @Override
+            public boolean onNetWorkReqStart() {
+                return true;
+            }
+
+            @Override
+            public void onNetWorkFail(int type, String msg) {
+                got[0] = msg;
+            }
+
+            @Override
+            public void onNetWorkResSuccess(SetTaskDoingReqBean res) {
+                got[0] = "success";
+            }
+        });
+        waitUntil(() -> got[0] != null);
+        assertEquals("success", got[0]);
     }
 }

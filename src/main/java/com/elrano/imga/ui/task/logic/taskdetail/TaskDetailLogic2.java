@@ -144,9 +144,9 @@ public class TaskDetailLogic2 extends BaseLogic2 {
 
             @Override
             public void onNetWorkResSuccess(JSONObject response) {
-                // The caller's success callback is never invoked, so callers get only start and
-                // failure notifications for a status change.
                 super.onNetWorkResSuccess(response);
+                SetTaskDoingReqBean setTaskDoingReqBean = gson.fromJson(response.toString(), SetTaskDoingReqBean.class);
+                resInterf.onNetWorkResSuccess(setTaskDoingReqBean);
             }
 
             @Override
