@@ -307,4 +307,22 @@ public class TaskJobsTest extends AppTestBase {
         waitUntil(() -> got[0] != null);
         assertEquals("success", got[0]);
     }
+
+    // 9. 没有客户的任务画进复用的行（两个列表）：显示它自己的编号、状态、类型
+    @Test
+    public void taskWithoutCustomerDrawnIntoReusedRowShowsItsOwnTexts() {
+        loginAs("wangwu");
+        final TaskListActivity tasks = open(TaskListActivity.class, taskListIntent());
+        tasks.findViewById(R.id.tv_taskfinished).performClick();
+        String[][] shown = {{"RW201605011    ", "执行中", "维修"}, {"RW201604031    ", "已归档", "巡检"}};
+        int[] lists = {R.id.lv_tasknotfinish, R.id.lv_taskfinished};
+        for (int k = 0; k < 2; k++) {
+            final ListView lv = list(tasks.getWindow().getDecorView(), lists[k]);
+            waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+            View row = lv.getAdapter().getView(1, lv.getAdapter().getView(0, null, lv), lv);
+            assertEquals(shown[k][0], text(row, R.id.tv_shortname));
+            assertEquals(shown[k][1], text(row, R.id.tv_status));
+            assertEquals(shown[k][2], text(row, R.id.tv_type));
+        }
+    }
 }

@@ -56,12 +56,12 @@ public class TaskFinishedListAdapter extends SWBaseAdapter {
             new TaskFinishedHolder(context,view);
         }
         TaskFinishedHolder taskFinishedHolder=(TaskFinishedHolder)view.getTag();
-        // Any missing field, including a task with no customers where get(0) throws, is caught and
+        // A task with no customers shows its task number alone. Any other failure is caught and
         // logged; the row is then returned partly filled, possibly with text left over from its
         // previous use.
         try {
             taskFinishedHolder.getTimeTv().setText(DateFormat.convent_YYYYMMDD2Str((resBean.getResult().getTaskSchedule().get(i).getEditedTime())));
-            taskFinishedHolder.getShortNameTv().setText(StringUtil.getStr((resBean.getResult().getTaskSchedule().get(i)).getTaskNum())+"    "+StringUtil.getStr((resBean.getResult().getTaskSchedule().get(i).getsCustomers().get(0)).getShortName()));
+            taskFinishedHolder.getShortNameTv().setText(StringUtil.getStr((resBean.getResult().getTaskSchedule().get(i)).getTaskNum())+"    "+StringUtil.getStr(resBean.getResult().getTaskSchedule().get(i).getsCustomers() == null || resBean.getResult().getTaskSchedule().get(i).getsCustomers().size() == 0 ? "" : (resBean.getResult().getTaskSchedule().get(i).getsCustomers().get(0)).getShortName()));
             taskFinishedHolder.getStatusTv().setText(""+StringUtil.getStr(resBean.getResult().getTaskSchedule().get(i).getStatus()));
             taskFinishedHolder.getTypeTv().setText(""+StringUtil.getStr(resBean.getResult().getTaskSchedule().get(i).getTaskType()));
             // Rows alternate in colour: even positions white, odd ones the bottom background

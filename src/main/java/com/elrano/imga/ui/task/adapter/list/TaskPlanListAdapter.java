@@ -62,11 +62,11 @@ public class TaskPlanListAdapter extends SWBaseAdapter {
             new TaskNotFinishedHolder(context,view);
         }
         TaskNotFinishedHolder taskNotFinishedHolder=(TaskNotFinishedHolder)view.getTag();
-        // A schedule entry with no customers, or other missing data, throws inside this block; the
-        // exception is logged and the row is shown with whatever was set before the failure.
+        // A schedule entry with no customers shows its task number alone; other failures are
+        // logged and the row is shown with whatever was set before the failure.
         try {
             taskNotFinishedHolder.getTimeTv().setText(DateFormat.convent_YYYYMMDD2Str((resBean.getResult().getTaskSchedule().get(i).getEditedTime())));
-            taskNotFinishedHolder.getShortNameTv().setText(StringUtil.getStr((resBean.getResult().getTaskSchedule().get(i)).getTaskNum())+"    "+StringUtil.getStr((resBean.getResult().getTaskSchedule().get(i).getsCustomers().get(0)).getShortName()));
+            taskNotFinishedHolder.getShortNameTv().setText(StringUtil.getStr((resBean.getResult().getTaskSchedule().get(i)).getTaskNum())+"    "+StringUtil.getStr(resBean.getResult().getTaskSchedule().get(i).getsCustomers() == null || resBean.getResult().getTaskSchedule().get(i).getsCustomers().size() == 0 ? "" : (resBean.getResult().getTaskSchedule().get(i).getsCustomers().get(0)).getShortName()));
             taskNotFinishedHolder.getStatusTv().setText(StringUtil.getStr(resBean.getResult().getTaskSchedule().get(i).getStatus()));
             taskNotFinishedHolder.getTypeTv().setText(StringUtil.getStr(resBean.getResult().getTaskSchedule().get(i).getTaskType()));
             // Zebra striping: position 0 white, position 1 the bottom background colour, and so
