@@ -93,6 +93,10 @@ public class TaskListActivity2 extends BaseUIActivity implements TaskListDataInt
      * 任务列表adapter:已经完成
      */
     TaskFinishedListAdapter taskFinishedListAdapter;
+    /**
+     * 两个列表是否还在加载：都加载完才停止加载动画
+     */
+    boolean finishedLoading, notFinishLoading;
 
 
     /**
@@ -200,13 +204,16 @@ public class TaskListActivity2 extends BaseUIActivity implements TaskListDataInt
         taskListLogic.onLoadNetData(taskListReqBean, new OnNetWorkResInterf<TaskListResBean>() {
             @Override
             public boolean onNetWorkReqStart() {
-                // Both list loads call onStarLoading and onStopLoading, so the indicator can stop
-                // when the first of the two requests finishes.
+                // Both list loads share the loading indicator, which stops only when neither list
+                // is still loading.
+                finishedLoading = true;
                 onStarLoading();
-                // Here the request still goes ahead when the account is empty, after the toast,
-                // because the method always returns true.
+                // An empty account shows the toast and stops the request; the failure path stops
+                // the indicator.
                 if (taskListReqBean.getUsernameSch().equals("")) {
                     ToastUtil.getInstance().show(activity, "账号为空");
+                    onNetWorkFail(ERROR_TYPE_INPUT_NOT_ALL, "账号为空");
+                    return false;
                 }
 
                 return true;
@@ -214,12 +221,18 @@ public class TaskListActivity2 extends BaseUIActivity implements TaskListDataInt
 
             @Override
             public void onNetWorkFail(int type, String msg) {
-                onStopLoading();
+                finishedLoading = false;
+                if (!notFinishLoading) {
+                    onStopLoading();
+                }
             }
 
             @Override
             public void onNetWorkResSuccess(TaskListResBean resBean) {
-                onStopLoading();
+                finishedLoading = false;
+                if (!notFinishLoading) {
+                    onStopLoading();
+                }
                 // A new adapter is built on every success. resBean is passed in as received, with
                 // no null check.
                 taskFinishedListAdapter = new TaskFinishedListAdapter(activity, resBean);
@@ -241,9 +254,12 @@ public class TaskListActivity2 extends BaseUIActivity implements TaskListDataInt
         taskListLogic.onLoadNetData(taskListReqBean, new OnNetWorkResInterf<TaskListResBean>() {
             @Override
             public boolean onNetWorkReqStart() {
+                notFinishLoading = true;
                 onStarLoading();
                 if (taskListReqBean.getUsernameSch().equals("")) {
                     ToastUtil.getInstance().show(activity, "账号为空");
+                    onNetWorkFail(ERROR_TYPE_INPUT_NOT_ALL, "账号为空");
+                    return false;
                 }
 
                 return true;
@@ -251,12 +267,18 @@ public class TaskListActivity2 extends BaseUIActivity implements TaskListDataInt
 
             @Override
             public void onNetWorkFail(int type, String msg) {
-                onStopLoading();
+                notFinishLoading = false;
+                if (!finishedLoading) {
+                    onStopLoading();
+                }
             }
 
             @Override
             public void onNetWorkResSuccess(TaskListResBean resBean) {
-                onStopLoading();
+                notFinishLoading = false;
+                if (!finishedLoading) {
+                    onStopLoading();
+                }
                 // The item click handler reads this adapter's resBean, so its result list has to
                 // match the rows that are shown.
                 taskPlanListAdapter = new TaskPlanListAdapter(activity, resBean);

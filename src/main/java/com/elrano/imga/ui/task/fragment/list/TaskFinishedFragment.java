@@ -118,10 +118,12 @@ public class TaskFinishedFragment extends BaseFragment {
             @Override
             public boolean onNetWorkReqStart() {
                 onStarLoading();
-                // An empty account only shows a toast here; true is still returned, so the request
-                // goes ahead anyway.
+                // An empty account shows a toast and returns false, which tells the logic layer to
+                // skip the request; the failure path stops the loading and refresh indicators.
                 if (taskListReqBean2.getUsernameSch().equals("")) {
                     ToastUtil.getInstance().show(getActivity(), "\u8d26\u53f7\u4e3a\u7a7a");
+                    onNetWorkFail(ERROR_TYPE_INPUT_NOT_ALL, "\u8d26\u53f7\u4e3a\u7a7a");
+                    return false;
                 }
 
                 return true;
