@@ -54,12 +54,13 @@ public class CorrespondenceListAdapter extends SWBaseAdapter {
         }
 
         correspondenceListHolder = (CorrespondenceListHolder) convertView.getTag();
-        // Any failure while filling this row is printed and swallowed, so the row keeps whatever
-        // text it already had, possibly from an earlier recycled record.
+        // A record without a user shows an empty name. Any other failure while filling this row is
+        // printed and swallowed, so the row keeps whatever text it already had, possibly from an
+        // earlier recycled record.
         try {
             CorrespondenceListHolder holder = (CorrespondenceListHolder) convertView.getTag();
             holder.getTaskNumTv().setText(StringUtil.getStr(resBean.getResult().getRecord().get(position).getId()));
-            holder.getGetTaskManTv().setText(StringUtil.getStr(resBean.getResult().getRecord().get(position).getUser().getTrueName()));
+            holder.getGetTaskManTv().setText(StringUtil.getStr(resBean.getResult().getRecord().get(position).getUser() == null ? "" : resBean.getResult().getRecord().get(position).getUser().getTrueName()));
             // Month and day come from the same edited time and are shown as two texts with the 月
             // and 日 suffixes.
             holder.getMonthTv().setText(StringUtil.getStr(DateFormat.convent_MMStr(resBean.getResult().getRecord().get(position).getEditedTime())) + "月");

@@ -54,13 +54,14 @@ public class EvaluateListAdapter extends SWBaseAdapter {
         // The tag is read for new and recycled views alike, so the row view's tag has to be an
         // EvaluationListHolder.
         evaluationListHolder = (EvaluationListHolder) convertView.getTag();
-        // A failure on any field stops the rest of this row from being filled and is only printed,
-        // so later views may keep values from a recycled comment.
+        // A comment without a user shows an empty name. A failure on any other field stops the rest
+        // of this row from being filled and is only printed, so later views may keep values from a
+        // recycled comment.
         try {
             // Date and time are two separate texts taken from the same edited time, one as
             // year-month-day and one as hour and minute.
             evaluationListHolder.getDateTv().setText(StringUtil.getStr(DateFormat.convent_YYYYMMDD2Str(this.resBean.getResult().getComment().get(position).getEditedTime())));
-            evaluationListHolder.getManTv().setText(StringUtil.getStr(this.resBean.getResult().getComment().get(position).getUser().getTrueName()));
+            evaluationListHolder.getManTv().setText(StringUtil.getStr(this.resBean.getResult().getComment().get(position).getUser() == null ? "" : this.resBean.getResult().getComment().get(position).getUser().getTrueName()));
             evaluationListHolder.getMsgTv().setText(StringUtil.getStr(this.resBean.getResult().getComment().get(position).getEvaluation()));
             // The rate is converted to an int before it sets the number of stars.
             evaluationListHolder.getRatingBar().setStar(FormatUtil.getInstance().getInt(this.resBean.getResult().getComment().get(position).getRate()));
