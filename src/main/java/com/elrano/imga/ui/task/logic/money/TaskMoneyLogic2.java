@@ -239,13 +239,14 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
             @Override
             public void onNetWorkResSuccess(JSONObject response) {
                 super.onNetWorkResSuccess(response);
-                // Unlike the other list handlers, a malformed live response is caught here, and
-                // then neither success nor failure reaches the caller.
+                // Unlike the other list handlers, a malformed live response is caught here and
+                // reported to the caller as a failure.
                 try {
                     ExpenseInputResBean expenseInputResBean = gson.fromJson(response.toString(), ExpenseInputResBean.class);
                     resInterf.onNetWorkResSuccess(expenseInputResBean);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    resInterf.onNetWorkFail(ERROR_TYPE_DATANULL, StringUtil.getStr(e.getMessage()));
                 }
             }
 
