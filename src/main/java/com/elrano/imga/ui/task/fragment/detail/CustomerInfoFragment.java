@@ -86,8 +86,8 @@ public class CustomerInfoFragment extends BaseFragment {
         try {
             companyNameTv.setText(StringUtil.getStr(scustomers.getSuperiorBelong()));
             companyAddrTv.setText(StringUtil.getStr(scustomers.getAddress()));
-            // setFlags replaces all paint flags with the underline flag only.
-            companyAddrTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // The underline flag is added to the paint's flags, so antialiasing stays on.
+            companyAddrTv.getPaint().setFlags(companyAddrTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             phoneTv.setText(StringUtil.getStr(scustomers.getFixedPhone()));
             customerPropertyTv.setText(StringUtil.getStr(scustomers.getProperty()));
             mixingStationNumberTv.setText(StringUtil.getStr(scustomers.getBzNumber()));
