@@ -294,9 +294,12 @@ public class TaskHomeActivity extends BaseUIActivity {
         }
     }
 
+    // 定位客户端与其监听：拿到城市时停下，界面销毁时也停下
+    final LocationClient[] locationClientHolder = {null};
+    SWBDLocationListener locationListener;
+
     protected void onLocationInit() {
-        final LocationClient[] locationClientHolder = {null};
-        taskDetailLogic.onloadNetLocationData(activity, new SWBDLocationListener() {
+        taskDetailLogic.onloadNetLocationData(activity, locationListener = new SWBDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 if (location != null) {
@@ -628,6 +631,11 @@ public class TaskHomeActivity extends BaseUIActivity {
         // the receiver is only registered when a task id and an account are present
         if (baseMessageReceiver != null) {
             unregisterReceiver(baseMessageReceiver);
+        }
+        // the location client may still be waiting for a city
+        if (locationClientHolder[0] != null) {
+            locationClientHolder[0].unRegisterLocationListener(locationListener);
+            locationClientHolder[0].stop();
         }
     }
 
