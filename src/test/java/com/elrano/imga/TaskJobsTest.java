@@ -16,6 +16,7 @@ import com.elrano.imga.ui.task.activity.detail.TaskDetailActivity;
 import com.elrano.imga.ui.task.activity.evaluate.EvaluateActivity;
 import com.elrano.imga.ui.task.activity.evaluate.EvaluateListActivity;
 import com.elrano.imga.ui.task.activity.list.TaskListActivity;
+import com.elrano.imga.ui.task.activity.list.TaskListActivity2;
 import com.elrano.imga.ui.task.activity.task.TaskHomeActivity;
 import com.elrano.imga.ui.task.activity.task.TaskHomeWithMoneyActivity;
 import com.elrano.imga.ui.task.bean.task.reqbean.SetTaskDoingReqBean;
@@ -324,5 +325,18 @@ public class TaskJobsTest extends AppTestBase {
             assertEquals(shown[k][1], text(row, R.id.tv_status));
             assertEquals(shown[k][2], text(row, R.id.tv_type));
         }
+    }
+
+    // 10. 任务查询界面：未完成与已完成两个列表各按其状态
+    @Test
+    public void taskQueryScreenListsOpenAndFinishedTasksApart() {
+        loginAs("lisi");
+        TaskListActivity2 query = open(TaskListActivity2.class, null);
+        final ListView open = list(query.getWindow().getDecorView(), R.id.lv_tasknotfinish);
+        final ListView done = list(query.getWindow().getDecorView(), R.id.lv_taskfinished);
+        waitUntil(() -> open.getAdapter() != null && done.getAdapter() != null);
+        assertEquals(1, open.getAdapter().getCount());
+        assertEquals("RW201605003    京北建工", text(open.getAdapter().getView(0, null, open), R.id.tv_shortname));
+        assertEquals(2, done.getAdapter().getCount());
     }
 }

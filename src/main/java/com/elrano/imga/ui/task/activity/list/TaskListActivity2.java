@@ -199,8 +199,8 @@ public class TaskListActivity2 extends BaseUIActivity implements TaskListDataInt
         final TaskListLogic2 taskListLogic = new TaskListLogic2(activity);
         final TaskListReqBean taskListReqBean = new TaskListReqBean();
         taskListReqBean.setUsernameSch(MethodConstant.getAccount(activity));
-        // The status "已发布" is used as the filter for the finished list.
-        taskListReqBean.setStatusSch("已发布");
+        // The status "已完成" is used as the filter for the finished list.
+        taskListReqBean.setStatusSch("已完成");
         taskListLogic.onLoadNetData(taskListReqBean, new OnNetWorkResInterf<TaskListResBean>() {
             @Override
             public boolean onNetWorkReqStart() {
@@ -249,8 +249,8 @@ public class TaskListActivity2 extends BaseUIActivity implements TaskListDataInt
         final TaskListLogic2 taskListLogic = new TaskListLogic2(activity);
         final TaskListReqBean taskListReqBean = new TaskListReqBean();
         taskListReqBean.setUsernameSch(MethodConstant.getAccount(activity));
-        // The status "待发布" is used as the filter for the pending list.
-        taskListReqBean.setStatusSch("待发布");
+        // The status "已发布" is used as the filter for the pending list.
+        taskListReqBean.setStatusSch("已发布");
         taskListLogic.onLoadNetData(taskListReqBean, new OnNetWorkResInterf<TaskListResBean>() {
             @Override
             public boolean onNetWorkReqStart() {
