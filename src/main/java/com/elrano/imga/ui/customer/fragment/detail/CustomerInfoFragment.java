@@ -136,9 +136,9 @@ public class CustomerInfoFragment extends BaseFragment {
         try {
             //公司名
             companyNameTv.setText(customerResBean.getSuperiorBelong());
-            // Setting the flags replaces any existing paint flags with underline alone, which
-            // marks the address as tappable.
-            companyAddrTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // The underline is added to the paint's flags, so antialiasing stays on; it marks the
+            // address as tappable.
+            companyAddrTv.getPaint().setFlags(companyAddrTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             //地址
             companyAddrTv.setText(customerResBean.getAddress());
             phoneTv.setText(customerResBean.getFixedPhone());
