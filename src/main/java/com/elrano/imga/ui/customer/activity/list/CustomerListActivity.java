@@ -66,14 +66,11 @@ public class CustomerListActivity extends BaseUIActivity {
             public boolean onNetWorkReqStart() {
                 onStarLoading();
                 // If getAccount returned null this would throw rather than show the toast.
-                // Returning false here stops the request, so the indicator started above and a
-                // running refresh are stopped first.
+                // Returning false here stops the request, so the failure path first stops the
+                // indicator started above and a running refresh.
                 if (reqBean.getUsernameSch().equals("")) {
                     ToastUtil.getInstance().show(activity, "账号为空");
-                    onStopLoading();
-                    if(finishInterf!=null){
-                        finishInterf.onNetFinish();
-                    }
+                    onNetWorkFail(ERROR_TYPE_INPUT_NOT_ALL, "账号为空");
                     return false;
                 }
                 return true;

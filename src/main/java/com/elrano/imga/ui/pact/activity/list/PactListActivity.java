@@ -96,14 +96,11 @@ public class PactListActivity extends BaseUIActivity implements AdapterView.OnIt
             @Override
             public boolean onNetWorkReqStart() {
                 onStarLoading();
-                // Returning false stops the request before it is sent; the loading indicator
-                // started above and a running refresh are stopped first.
+                // Returning false stops the request before it is sent; the failure path first
+                // stops the loading indicator started above and a running refresh.
                 if (reqBean.getUsernameSch().equals("") ) {
                     ToastUtil.getInstance().show(activity,"账号为空");
-                    onStopLoading();
-                    if(finishInterf != null){
-                        finishInterf.onNetFinish();
-                    }
+                    onNetWorkFail(ERROR_TYPE_INPUT_NOT_ALL, "账号为空");
                     return false;
                 }
                 return true;
