@@ -206,7 +206,7 @@ public class AddReceiptFragment extends BaseFragment {
                 break;
             case R.id.ll_addticket:
                 Intent intent = new Intent(getActivity(), AddTicketActivity.class);
-                intent.putExtra("DATA_TYPE", 0);
+                intent.putExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_ADD);
                 startActivityForResult(intent, 123);
                 break;
         }
@@ -229,8 +229,8 @@ public class AddReceiptFragment extends BaseFragment {
                 // ticket position so the result can address the same list slot.
                 case 124:
                     // DATA_TYPE 1 replaces the edited ticket, 2 removes it
-                    switch (data.getIntExtra("DATA_TYPE", 3)) {
-                        case 1:
+                    switch (data.getIntExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_NULL)) {
+                        case AddTicketActivity.TICKET_TYPE_UPDATE:
                             TicketReqBean ticketBean2 = (TicketReqBean) data.getSerializableExtra("DATA_DATA");
                             int position = data.getIntExtra("DATA_POSITION", -1);
                             // -1 is the default used when no position came back; any other value
@@ -240,7 +240,7 @@ public class AddReceiptFragment extends BaseFragment {
                             }
                             tickeListAdapter.notifyDataSetChanged();
                             break;
-                        case 2:
+                        case AddTicketActivity.TICKET_TYPE_DELETE:
                             int position1 = data.getIntExtra("DATA_POSITION", -1);
                             if (position1 != -1) {
                                 ticketBeans.remove(position1);
@@ -260,7 +260,7 @@ public class AddReceiptFragment extends BaseFragment {
     @Event(value = R.id.lv_ticket, type = AdapterView.OnItemClickListener.class)
     private void onTicketItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), AddTicketActivity.class);
-        intent.putExtra("DATA_TYPE", 1);
+        intent.putExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_UPDATE);
         intent.putExtra("DATA_DATA", ticketBeans.get(position));
         intent.putExtra("DATA_POSITION", position);
         startActivityForResult(intent, 124);

@@ -195,7 +195,7 @@ public class ExpenseInputFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), AddTicketActivity.class);
                 // "DATA_TYPE" 0 opens the ticket screen for a new ticket, 1 for editing an
                 // existing one.
-                intent.putExtra("DATA_TYPE", 0);
+                intent.putExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_ADD);
                 // 123 is the add request; onActivityResult appends its result.
                 startActivityForResult(intent, 123);
             }
@@ -219,8 +219,8 @@ public class ExpenseInputFragment extends BaseFragment {
             // Request 124 comes from onTicketItemClick; the returned "DATA_TYPE" picks edit (1) or
             // delete (2), and the default 3 matches neither case.
             case 124: {//编辑
-                switch (data.getIntExtra("DATA_TYPE", 3)) {//1为编辑，2为删除
-                    case 1: {
+                switch (data.getIntExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_NULL)) {//1为编辑，2为删除
+                    case AddTicketActivity.TICKET_TYPE_UPDATE: {
                         TicketReqBean ticketBean2 = (TicketReqBean) data.getSerializableExtra("DATA_DATA");
                         // The position is the one sent out in onTicketItemClick; -1 means it was
                         // not returned, so the list is left as is.
@@ -231,7 +231,7 @@ public class ExpenseInputFragment extends BaseFragment {
                         tickeListAdapter.notifyDataSetChanged();
                         break;
                     }
-                    case 2: {
+                    case AddTicketActivity.TICKET_TYPE_DELETE: {
                         // Removal uses the index captured when the edit screen opened, so the list
                         // must not be reordered while that screen is open.
                         int position = data.getIntExtra("DATA_POSITION", -1);
@@ -322,7 +322,7 @@ public class ExpenseInputFragment extends BaseFragment {
     @Event(type = AdapterView.OnItemClickListener.class, value = R.id.lv_ticket)
     private void onTicketItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), AddTicketActivity.class);
-        intent.putExtra("DATA_TYPE", 1);
+        intent.putExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_UPDATE);
         intent.putExtra("DATA_DATA", ticketBeans.get(position));
         intent.putExtra("DATA_POSITION", position);
         startActivityForResult(intent, 124);
