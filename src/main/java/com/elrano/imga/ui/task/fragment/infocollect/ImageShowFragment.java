@@ -74,7 +74,7 @@ public class ImageShowFragment extends BaseFragment {
                 }
             }
 
-            uri = (Uri)getArguments().getParcelable("DATA_DATA");
+            uri = getArguments().getParcelable("DATA_DATA");
 
             positon = getArguments().getInt("DATA_POSITION");
             isselected = (HashMap)getArguments().getSerializable("DATA_TYPE");

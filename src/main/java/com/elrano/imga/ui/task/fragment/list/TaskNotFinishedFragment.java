@@ -18,7 +18,6 @@ import com.elrano.imga.ui.base.interf.OnNetFinishInterf;
 import com.elrano.imga.ui.task.activity.task.TaskHomeWithMoneyActivity;
 import com.elrano.imga.ui.task.adapter.list.TaskPlanListAdapter;
 import com.elrano.imga.ui.task.bean.tasklist.reqbean.TaskListReqBean;
-import com.elrano.imga.ui.task.bean.tasklist.resbean.STaskScheduleResBean;
 import com.elrano.imga.ui.task.bean.tasklist.resbean.TaskListResBean;
 import com.elrano.imga.ui.task.logic.tasklist.TaskListLogic2;
 import com.elrano.imga.util.ToastUtil;
@@ -158,7 +157,7 @@ public class TaskNotFinishedFragment extends BaseFragment {
         Intent  intent = new Intent(getActivity(), TaskHomeWithMoneyActivity.class);
         // This works only after a successful load, since the adapter is created only when a load
         // succeeds.
-        intent.putExtra("DATA_INTENT",((STaskScheduleResBean) taskPlanListAdapter.getResBean().getResult().getTaskSchedule().get(position)).getId());
+        intent.putExtra("DATA_INTENT",taskPlanListAdapter.getResBean().getResult().getTaskSchedule().get(position).getId());
         // SINGLE_TOP reuses the details activity if it is already on top instead of stacking
         // another one.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -42,7 +42,7 @@ public class TaskNotFinishedHolder extends BaseHolder {
         timeTv=(TextView)itemView.findViewById(R.id.tv_time);
         typeTv=(TextView)itemView.findViewById(R.id.tv_type);
         statusTv=(TextView)itemView.findViewById(R.id.tv_status);
-        rootView=(View)itemView.findViewById(R.id.ll_root);
+        rootView=itemView.findViewById(R.id.ll_root);
     }
 
     public TextView getShortNameTv() {
