@@ -40,7 +40,7 @@ public class AddContactFragment extends BaseFragment {
     private EditText nameEt;
 
     @ViewInject(R.id.et_duty)
-    private Spinner dutyEt;
+    private Spinner dutySp;
 
     @ViewInject(R.id.et_phone)
     private EditText phoneEt;
@@ -49,7 +49,7 @@ public class AddContactFragment extends BaseFragment {
     private EditText qqEt;
 
     @ViewInject(R.id.et_depart)
-    private Spinner  departEt;
+    private Spinner  departSp;
 
     @ViewInject(R.id.lv_task_money_addcontact_contastlist)
     ListView          contactlistlv;
@@ -142,8 +142,8 @@ public class AddContactFragment extends BaseFragment {
         positions.add("未知");
         SpinnerAdapter departAdapter = new SpinnerAdapter(getActivity(), departs);
         SpinnerAdapter positionAdapter = new SpinnerAdapter(getActivity(), positions);
-        dutyEt.setAdapter(positionAdapter);
-        departEt.setAdapter(departAdapter);
+        dutySp.setAdapter(positionAdapter);
+        departSp.setAdapter(departAdapter);
 
     }
 
@@ -154,10 +154,10 @@ public class AddContactFragment extends BaseFragment {
     public void onUISendData() {
         AddContactReqBean reqBean = new AddContactReqBean();
         reqBean.setName(nameEt.getText().toString());
-        reqBean.setPosition(StringUtil.getStr(dutyEt.getSelectedItem()));
+        reqBean.setPosition(StringUtil.getStr(dutySp.getSelectedItem()));
         reqBean.setPhone(phoneEt.getText().toString());
         reqBean.setQq(qqEt.getText().toString());
-        reqBean.setDepartment(StringUtil.getStr(departEt.getSelectedItem()));
+        reqBean.setDepartment(StringUtil.getStr(departSp.getSelectedItem()));
         reqBean.setTaskId((Integer) getActivity().getIntent().getSerializableExtra("DATA_INTENT"));
         taskMoneyLogic.OnNetAddContactLoadData(reqBean, new OnNetWorkResInterf<BaseResBean>() {
             @Override

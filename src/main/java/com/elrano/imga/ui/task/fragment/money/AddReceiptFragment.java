@@ -49,7 +49,7 @@ import org.xutils.view.annotation.ViewInject;
 public class AddReceiptFragment extends BaseFragment {
 
     @ViewInject(R.id.ll_receipt_itemcontainer)
-    private ViewGroup expenseInputContainerVg;
+    private ViewGroup receiptItemContainerVg;
 
     TaskMoneyLogic2       taskMoneyLogic;
     ArrayList<TicketReqBean>  ticketBeans;
@@ -61,7 +61,7 @@ public class AddReceiptFragment extends BaseFragment {
     private ListView          receiptHistoryLv;
 
     @ViewInject(R.id.et_way)
-    private Spinner wayEdt;
+    private Spinner waySp;
     @ViewInject(R.id.et_date)
     private TextView dateTv;
     @ViewInject(R.id.et_brief)
@@ -93,21 +93,21 @@ public class AddReceiptFragment extends BaseFragment {
         // The date defaults to today; the user can replace it only through the picker bound to the
         // same view.
         dateTv.setText(DateFormat.getTodayYYYYMMDD());
-        ArrayList<String> reimbureTypes = new ArrayList<>();
+        ArrayList<String> receiptTypes = new ArrayList<>();
         if (getActivity().getIntent().getSerializableExtra("DATA_INTENT2") != null) {
             TaskResBean taskResBean = (TaskResBean) getActivity().getIntent().getSerializableExtra("DATA_INTENT2");
             if (taskResBean != null && taskResBean.getResult() != null && taskResBean.getResult().getReceiptTypeList() != null && taskResBean.getResult().getReceiptTypeList().size() != 0) {
                 for (int i = 0; i < taskResBean.getResult().getReceiptTypeList().size(); i++) {
                     if (taskResBean.getResult().getReceiptTypeList().get(i).getText() != null) {
-                        reimbureTypes.add(taskResBean.getResult().getReceiptTypeList().get(i).getText());
+                        receiptTypes.add(taskResBean.getResult().getReceiptTypeList().get(i).getText());
                     }
                 }
             }
         }
         // "未知" is always the last receipt type, so the mode spinner is never empty.
-        reimbureTypes.add("未知");
-        SpinnerAdapter positionAdapter = new SpinnerAdapter(getActivity(), reimbureTypes);
-        wayEdt.setAdapter(positionAdapter);
+        receiptTypes.add("未知");
+        SpinnerAdapter wayAdapter = new SpinnerAdapter(getActivity(), receiptTypes);
+        waySp.setAdapter(wayAdapter);
     }
 
     private void onNetInit() {
@@ -154,7 +154,7 @@ public class AddReceiptFragment extends BaseFragment {
     public void onUISendData() {
         AddReceiptReqBean reqBean = new AddReceiptReqBean();
         reqBean.setTaskId((Integer) getActivity().getIntent().getSerializableExtra("DATA_INTENT"));
-        reqBean.setMode(StringUtil.getStr(wayEdt.getSelectedItem()));
+        reqBean.setMode(StringUtil.getStr(waySp.getSelectedItem()));
         reqBean.setDate(dateTv.getText().toString());
         reqBean.setAbstractInfo(briefEdt.getText().toString());
         reqBean.setReqTickets(ticketBeans);

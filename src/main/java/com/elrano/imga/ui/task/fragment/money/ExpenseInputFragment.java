@@ -69,7 +69,7 @@ public class ExpenseInputFragment extends BaseFragment {
     private EditText carNumEt;
 
     @ViewInject(R.id.et_cost) //费用类型
-    private Spinner costTypeEt;
+    private Spinner costTypeSp;
 
     @ViewInject(R.id.et_brif) //费用摘要
     private EditText brifEt;
@@ -252,7 +252,7 @@ public class ExpenseInputFragment extends BaseFragment {
         final TaskMoneyReqBean taskMoneyReqBean = new TaskMoneyReqBean();
         taskMoneyReqBean.setTaskId((Integer) getActivity().getIntent().getSerializableExtra("DATA_INTENT"));
         taskMoneyReqBean.setEditedTime(dateTv.getText().toString());
-        taskMoneyReqBean.setFeeName(StringUtil.getStr(costTypeEt.getSelectedItem()));
+        taskMoneyReqBean.setFeeName(StringUtil.getStr(costTypeSp.getSelectedItem()));
         taskMoneyReqBean.setAbstractInfo(brifEt.getText().toString());
         taskMoneyReqBean.setName(nameEt.getText().toString());
         taskMoneyReqBean.setCarNumber(carNumEt.getText().toString());
@@ -315,8 +315,8 @@ public class ExpenseInputFragment extends BaseFragment {
         // "未知" is always appended last, so the spinner has at least one item even when the task
         // carries no reimburse types.
         reimbureTypes.add("未知");
-        SpinnerAdapter positionAdapter = new SpinnerAdapter(getActivity(), reimbureTypes);
-        costTypeEt.setAdapter(positionAdapter);//费用类型适配器
+        SpinnerAdapter costTypeAdapter = new SpinnerAdapter(getActivity(), reimbureTypes);
+        costTypeSp.setAdapter(costTypeAdapter);//费用类型适配器
     }
 
     @Event(type = AdapterView.OnItemClickListener.class, value = R.id.lv_ticket)
