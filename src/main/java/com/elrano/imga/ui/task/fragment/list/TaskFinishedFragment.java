@@ -107,19 +107,19 @@ public class TaskFinishedFragment extends BaseFragment {
         TaskListLogic2 taskListLogic = new TaskListLogic2(getActivity());//已完成任务列表——调用逻辑层请求网络数据
 
 
-        final TaskListReqBean taskListReqBean2 = new TaskListReqBean();//任务列表网络请求——请求的数据层
+        final TaskListReqBean taskListReqBean = new TaskListReqBean();//任务列表网络请求——请求的数据层
         // The request id is the account name with the status appended, for example "user1已完成".
-        taskListReqBean2.set_id(MethodConstant.getAccount(getActivity()) + "\u5df2\u5b8c\u6210");//已完成任务列表请求数据
-        taskListReqBean2.setUsernameSch(MethodConstant.getAccount(getActivity()));
-        taskListReqBean2.setStatusSch("\u5df2\u5b8c\u6210");
+        taskListReqBean.set_id(MethodConstant.getAccount(getActivity()) + "\u5df2\u5b8c\u6210");//已完成任务列表请求数据
+        taskListReqBean.setUsernameSch(MethodConstant.getAccount(getActivity()));
+        taskListReqBean.setStatusSch("\u5df2\u5b8c\u6210");
 
-        taskListLogic.onLoadNetData(taskListReqBean2, new OnNetWorkResInterf<TaskListResBean>() {
+        taskListLogic.onLoadNetData(taskListReqBean, new OnNetWorkResInterf<TaskListResBean>() {
             @Override
             public boolean onNetWorkReqStart() {
                 onStarLoading();
                 // An empty account shows a toast and returns false, which tells the logic layer to
                 // skip the request; the failure path stops the loading and refresh indicators.
-                if (taskListReqBean2.getUsernameSch().equals("")) {
+                if (taskListReqBean.getUsernameSch().equals("")) {
                     ToastUtil.getInstance().show(getActivity(), "\u8d26\u53f7\u4e3a\u7a7a");
                     onNetWorkFail(ERROR_TYPE_INPUT_NOT_ALL, "\u8d26\u53f7\u4e3a\u7a7a");
                     return false;

@@ -231,19 +231,19 @@ public class AddReceiptFragment extends BaseFragment {
                     // DATA_TYPE 1 replaces the edited ticket, 2 removes it
                     switch (data.getIntExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_NULL)) {
                         case AddTicketActivity.TICKET_TYPE_UPDATE:
-                            TicketReqBean ticketBean2 = (TicketReqBean) data.getSerializableExtra("DATA_DATA");
+                            TicketReqBean updatedTicketBean = (TicketReqBean) data.getSerializableExtra("DATA_DATA");
                             int position = data.getIntExtra("DATA_POSITION", -1);
                             // -1 is the default used when no position came back; any other value
                             // must still lie within ticketBeans or set and remove throw.
                             if (position != -1) {
-                                ticketBeans.set(position, ticketBean2);
+                                ticketBeans.set(position, updatedTicketBean);
                             }
                             tickeListAdapter.notifyDataSetChanged();
                             break;
                         case AddTicketActivity.TICKET_TYPE_DELETE:
-                            int position1 = data.getIntExtra("DATA_POSITION", -1);
-                            if (position1 != -1) {
-                                ticketBeans.remove(position1);
+                            int removedPosition = data.getIntExtra("DATA_POSITION", -1);
+                            if (removedPosition != -1) {
+                                ticketBeans.remove(removedPosition);
                                 tickeListAdapter.notifyDataSetChanged();
                             }
                             break;

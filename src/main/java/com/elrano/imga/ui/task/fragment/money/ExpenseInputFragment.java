@@ -221,12 +221,12 @@ public class ExpenseInputFragment extends BaseFragment {
             case 124: {//编辑
                 switch (data.getIntExtra("DATA_TYPE", AddTicketActivity.TICKET_TYPE_NULL)) {//1为编辑，2为删除
                     case AddTicketActivity.TICKET_TYPE_UPDATE: {
-                        TicketReqBean ticketBean2 = (TicketReqBean) data.getSerializableExtra("DATA_DATA");
+                        TicketReqBean updatedTicketBean = (TicketReqBean) data.getSerializableExtra("DATA_DATA");
                         // The position is the one sent out in onTicketItemClick; -1 means it was
                         // not returned, so the list is left as is.
                         int position = data.getIntExtra("DATA_POSITION", -1);
                         if (position != -1) {
-                            ticketBeans.set(position, ticketBean2);
+                            ticketBeans.set(position, updatedTicketBean);
                         }
                         tickeListAdapter.notifyDataSetChanged();
                         break;
