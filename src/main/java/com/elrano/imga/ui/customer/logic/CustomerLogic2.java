@@ -49,7 +49,7 @@ public class CustomerLogic2 extends BaseLogic2 {
                 // one request can report failure and then success.
                 resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
                 switch (type) {
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         // 网络失败时回退到本地缓存
                         NetCacheDao netCacheDao = new NetCacheDao(CustomerLogic2.this.context, new NetCacheDbBean());
                         // The cache key is the command path plus the request id, so the path must

@@ -70,7 +70,7 @@ public class PactLogic2 extends BaseLogic2
 				switch (result)
 				{
 				// 当联网失败时从数据库加载数据
-					case 0:
+					case ERROR_TYPE_NETCONNETCT:
 						NetCacheDao netCacheDao = new NetCacheDao(PactLogic2.this.context, new NetCacheDbBean());
 						// The lookup is keyed by the command and the request id, so a different id
 						// misses the cache and json stays null.

@@ -57,7 +57,7 @@ public class CustomerDetailLogic extends BaseLogic2 {
                 // then also receive a success built from cached data.
                 resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
                 switch (type) {
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(CustomerDetailLogic.this.context, new NetCacheDbBean());
                         // This path must match the command requested above, or the lookup would
                         // read another call's cached response.
@@ -109,7 +109,7 @@ public class CustomerDetailLogic extends BaseLogic2 {
                 // delivered afterwards for type 0.
                 resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
                 switch (type) {
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(CustomerDetailLogic.this.context, new NetCacheDbBean());
                         // The key is this call's own command path plus the request id, kept apart
                         // from the detail and record caches.
@@ -162,7 +162,7 @@ public class CustomerDetailLogic extends BaseLogic2 {
                 // cached records.
                 resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
                 switch (type) {
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(CustomerDetailLogic.this.context, new NetCacheDbBean());
                         // The lookup uses the come-and-go command path, which must stay identical
                         // to the request path above.

@@ -64,7 +64,7 @@ public class PactDetailLogic2 extends BaseLogic2
 				switch (result)
 				{
 				// 当联网失败时从数据库加载数据
-					case 0:
+					case ERROR_TYPE_NETCONNETCT:
 						NetCacheDao netCacheDao = new NetCacheDao(PactDetailLogic2.this.context, new NetCacheDbBean());
 						// A cached entry is found only when both the command and the request id
 						// match.
@@ -120,7 +120,7 @@ public class PactDetailLogic2 extends BaseLogic2
 				switch (result)
 				{
 				// 当联网失败时从数据库加载数据
-					case 0:
+					case ERROR_TYPE_NETCONNETCT:
 						NetCacheDao netCacheDao = new NetCacheDao(PactDetailLogic2.this.context, new NetCacheDbBean());
 						// If nothing was cached for this command and id, no success callback
 						// follows.
@@ -174,7 +174,7 @@ public class PactDetailLogic2 extends BaseLogic2
 				switch (result)
 				{
 				// 当联网失败时从数据库加载数据
-					case 0:
+					case ERROR_TYPE_NETCONNETCT:
 						NetCacheDao netCacheDao = new NetCacheDao(PactDetailLogic2.this.context, new NetCacheDbBean());
 						// The cache key is the command plus the request id. If there is no entry,
 						// only the failure callback is delivered.
