@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the pact list from the server and falls back to the local cache when the request fails
- * with result 0.
+ * with type 0.
  */
 public class PactLogic2 extends BaseLogic2
 {
@@ -61,13 +61,13 @@ public class PactLogic2 extends BaseLogic2
 			}
 
 			@Override
-			public void onNetWorkFail(int result, BaseResBean resBean)
+			public void onNetWorkFail(int type, BaseResBean resBean)
 			{
-				super.onNetWorkFail(result, resBean);
-				// The caller is told about the failure before any cached data arrives. For result
+				super.onNetWorkFail(type, resBean);
+				// The caller is told about the failure before any cached data arrives. For type
 				// 0 it may then get a success callback as well.
-				resInterf.onNetWorkFail(result, StringUtil.getStr(resBean.getMessage()));
-				switch (result)
+				resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
+				switch (type)
 				{
 				// 当联网失败时从数据库加载数据
 					case ERROR_TYPE_NETCONNETCT:

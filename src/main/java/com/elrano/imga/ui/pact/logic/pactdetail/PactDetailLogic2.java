@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the task list, records and collections of a pact. Each load falls back to its own cached
- * JSON when the request fails with result 0.
+ * JSON when the request fails with type 0.
  */
 public class PactDetailLogic2 extends BaseLogic2
 {
@@ -55,13 +55,13 @@ public class PactDetailLogic2 extends BaseLogic2
 			}
 
 			@Override
-			public void onNetWorkFail(int result, BaseResBean resBean)
+			public void onNetWorkFail(int type, BaseResBean resBean)
 			{
-				super.onNetWorkFail(result, resBean);
-				// The failure is always reported first. For result 0, a cached success may follow,
+				super.onNetWorkFail(type, resBean);
+				// The failure is always reported first. For type 0, a cached success may follow,
 				// so the caller must handle both callbacks arriving.
-				resInterf.onNetWorkFail(result, StringUtil.getStr(resBean.getMessage()));
-				switch (result)
+				resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
+				switch (type)
 				{
 				// 当联网失败时从数据库加载数据
 					case ERROR_TYPE_NETCONNETCT:
@@ -112,12 +112,12 @@ public class PactDetailLogic2 extends BaseLogic2
 			}
 
 			@Override
-			public void onNetWorkFail(int result, BaseResBean resBean)
+			public void onNetWorkFail(int type, BaseResBean resBean)
 			{
-				super.onNetWorkFail(result, resBean);
-				// The failure callback comes before any cached-data success for result 0.
-				resInterf.onNetWorkFail(result, StringUtil.getStr(resBean.getMessage()));
-				switch (result)
+				super.onNetWorkFail(type, resBean);
+				// The failure callback comes before any cached-data success for type 0.
+				resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
+				switch (type)
 				{
 				// 当联网失败时从数据库加载数据
 					case ERROR_TYPE_NETCONNETCT:
@@ -166,12 +166,12 @@ public class PactDetailLogic2 extends BaseLogic2
 			}
 
 			@Override
-			public void onNetWorkFail(int result, BaseResBean resBean)
+			public void onNetWorkFail(int type, BaseResBean resBean)
 			{
-				super.onNetWorkFail(result, resBean);
-				// The failure is reported first. For result 0, a cached success may follow.
-				resInterf.onNetWorkFail(result, StringUtil.getStr(resBean.getMessage()));
-				switch (result)
+				super.onNetWorkFail(type, resBean);
+				// The failure is reported first. For type 0, a cached success may follow.
+				resInterf.onNetWorkFail(type, StringUtil.getStr(resBean.getMessage()));
+				switch (type)
 				{
 				// 当联网失败时从数据库加载数据
 					case ERROR_TYPE_NETCONNETCT:
