@@ -126,10 +126,9 @@ public class PactTaskListFragment extends BaseFragment {
     }
 
     /**
-     * xUtils binds this handler to item clicks on the view whose id is given as a raw resource
-     * value rather than an R.id constant; the body does nothing on click.
+     * xUtils binds this handler to item clicks on the task list; the body does nothing on click.
      */
-    @Event(type =  AdapterView.OnItemClickListener.class ,value = 2131558713)
+    @Event(type =  AdapterView.OnItemClickListener.class ,value = R.id.lv_tasklist)
     private void onItemClick(AdapterView<?> parent,View view ,int position,long id){
     }
 
