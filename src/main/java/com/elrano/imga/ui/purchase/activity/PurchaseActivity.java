@@ -42,7 +42,7 @@ public class PurchaseActivity extends BaseUIActivity {
     @ViewInject(VID_SEARCH)
     EditText searchEt;
     @ViewInject(VID_CLASSIFY)
-    Spinner classifyTv;
+    Spinner classifySp;
     @ViewInject(VID_ASCEND)
     TextView ascendTv;
     @ViewInject(VID_DESCEND)
@@ -137,19 +137,19 @@ public class PurchaseActivity extends BaseUIActivity {
             onUIInit();
         return;
         }
-        ArrayList<GoodsDBBean> staffDBBeans=new ArrayList<>();
+        ArrayList<GoodsDBBean> filteredDBBeans=new ArrayList<>();
         for (int i = 0; i <goodsDBBeans.size() ; i++) {
             if (goodsDBBeans .get(i).getName().contains(str)) {
-                staffDBBeans.add(goodsDBBeans.get(i));
+                filteredDBBeans.add(goodsDBBeans.get(i));
             }
         }
         String account= MethodConstant.getAccount(activity);
        if (account.equals("admin")){
            // Filtered rows get a new adapter of the same kind as the full list, so onItemClick
            // still sees the matching adapter type.
-           goodsGv.setAdapter(new AdminGoodsListAdapter(activity,staffDBBeans));
+           goodsGv.setAdapter(new AdminGoodsListAdapter(activity,filteredDBBeans));
        }else {
-           goodsGv.setAdapter(new GoodsListAdapter(activity,staffDBBeans));
+           goodsGv.setAdapter(new GoodsListAdapter(activity,filteredDBBeans));
        }
     }
 
