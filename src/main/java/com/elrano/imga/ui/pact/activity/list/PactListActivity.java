@@ -76,15 +76,15 @@ public class PactListActivity extends BaseUIActivity implements AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent taskDetailIntent = new Intent(this, PactDetailActivity.class);
+        Intent pactDetailIntent = new Intent(this, PactDetailActivity.class);
         // position indexes directly into the response list the adapter was built from, so resBean
         // must be the same one given to the current adapter.
-        taskDetailIntent.putExtra("DATA_INTENT", resBean.getResult().getConstract().get(position).getId());
-        taskDetailIntent.putExtra("DATA_INTENT2", resBean.getResult().getConstract().get(position));
+        pactDetailIntent.putExtra("DATA_INTENT", resBean.getResult().getConstract().get(position).getId());
+        pactDetailIntent.putExtra("DATA_INTENT2", resBean.getResult().getConstract().get(position));
         // SINGLE_TOP keeps a repeated tap from stacking a second detail screen when one is already
         // on top.
-        taskDetailIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(taskDetailIntent);
+        pactDetailIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(pactDetailIntent);
     }
     public void onUIPactGetting(final OnNetFinishInterf finishInterf) {
         final PactReqBean reqBean = new PactReqBean();
