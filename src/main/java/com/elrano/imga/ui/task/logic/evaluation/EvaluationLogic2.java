@@ -87,7 +87,7 @@ public class EvaluationLogic2 extends BaseLogic2 {
                 {
                     // Only failure type 0 reads the cache, and every other type ends after the
                     // fail call.
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         // fall back to the cached response for this task
                         NetCacheDao netCacheDao=new NetCacheDao(EvaluationLogic2.this.context,new NetCacheDbBean());
                         // The cache key is the command path plus the request id, and a null result

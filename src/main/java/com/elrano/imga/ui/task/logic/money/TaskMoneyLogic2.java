@@ -43,7 +43,7 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
                     if (resInterf.onNetWorkReqStart()) {
                         return true;
                     } else {
-                        resInterf.onNetWorkFail(3, "信息填写不全");
+                        resInterf.onNetWorkFail(OnNetWorkResInterf.ERROR_TYPE_INPUT_NOT_ALL, "信息填写不全");
                         return false;
                     }
                 } else {
@@ -79,7 +79,7 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
                     if (resInterf.onNetWorkReqStart()) {
                         return true;
                     } else {
-                        resInterf.onNetWorkFail(3, "信息填写不全");
+                        resInterf.onNetWorkFail(OnNetWorkResInterf.ERROR_TYPE_INPUT_NOT_ALL, "信息填写不全");
                         return false;
                     }
                 } else {
@@ -111,7 +111,7 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
                     if (resInterf.onNetWorkReqStart()) {
                         return true;
                     } else {
-                        resInterf.onNetWorkFail(3, "信息填写不全");
+                        resInterf.onNetWorkFail(OnNetWorkResInterf.ERROR_TYPE_INPUT_NOT_ALL, "信息填写不全");
                         return false;
                     }
                 } else {
@@ -160,7 +160,7 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
                 // ret 0 gets a cache fallback after the failure has already been reported, so the
                 // caller may receive onNetWorkFail and then onNetWorkResSuccess with stale data.
                 switch (ret) {
-                    case 0: {
+                    case ERROR_TYPE_NETCONNETCT: {
                         // fall back to the cached response
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         // Cache entries are keyed by the same command path used in the request
@@ -207,7 +207,7 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
                 // Same fallback as the contact list: ret 0 replays cached receipts keyed by path
                 // and _id after the failure callback.
                 switch (ret) {
-                    case 0: {
+                    case ERROR_TYPE_NETCONNETCT: {
                         // fall back to the cached response
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         String json = netCacheDao.getJsonFromCmdAndId("/listReceiptByConstractIdSch.do", baseReqBean.get_id());
@@ -257,7 +257,7 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
                 // ret 0 replays the cached reimbursement list, keyed by
                 // "/listReimburseByTaskIdSch.do" and _id, after reporting the failure.
                 switch (ret) {
-                    case 0: {
+                    case ERROR_TYPE_NETCONNETCT: {
                         // fall back to the cached response
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         String json = netCacheDao.getJsonFromCmdAndId("/listReimburseByTaskIdSch.do", baseReqBean.get_id());

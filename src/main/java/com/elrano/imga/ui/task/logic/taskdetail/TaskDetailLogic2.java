@@ -59,7 +59,7 @@ public class TaskDetailLogic2 extends BaseLogic2 {
                 resInterf.onNetWorkFail(requestType, StringUtil.getStr(baseResBean.getMessage()));
                 switch (requestType) {
                     // connection failed: fall back to the cached response
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         // The cache key is the command path plus the request id, so the path
                         // string must match the one passed to onNetLoadData.
@@ -104,7 +104,7 @@ public class TaskDetailLogic2 extends BaseLogic2 {
                 resInterf.onNetWorkFail(requestType, StringUtil.getStr(baseResBean.getMessage()));
                 switch (requestType) {
                     // connection failed: fall back to the cached response
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         // Cached under the "/listTaskDetail.do" path, separate from the schedule
                         // cache.

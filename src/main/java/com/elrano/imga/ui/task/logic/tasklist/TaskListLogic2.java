@@ -47,7 +47,7 @@ public class TaskListLogic2 extends BaseLogic2 {
                 resInterf.onNetWorkFail(requestType, StringUtil.getStr(baseResBean.getMessage()));
                 switch (requestType) {
                     // connection failed: fall back to the cached response
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         // The path string must equal the one used for the request so the cached
                         // entry is found.
