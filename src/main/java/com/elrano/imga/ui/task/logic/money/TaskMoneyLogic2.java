@@ -61,11 +61,11 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int ret, BaseResBean obj) {
-                super.onNetWorkFail(ret, obj);
-                // StringUtil.getStr wraps the message before it reaches the caller; obj is
-                // dereferenced, so a null obj would throw here.
-                resInterf.onNetWorkFail(ret, StringUtil.getStr(obj.getMessage()));
+            public void onNetWorkFail(int errorType, BaseResBean resBean) {
+                super.onNetWorkFail(errorType, resBean);
+                // StringUtil.getStr wraps the message before it reaches the caller; resBean is
+                // dereferenced, so a null resBean would throw here.
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(resBean.getMessage()));
             }
         });
     }
@@ -95,9 +95,9 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int ret, BaseResBean obj) {
-                super.onNetWorkFail(ret, obj);
-                resInterf.onNetWorkFail(ret, StringUtil.getStr(obj.getMessage()));
+            public void onNetWorkFail(int errorType, BaseResBean resBean) {
+                super.onNetWorkFail(errorType, resBean);
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(resBean.getMessage()));
             }
         });
     }
@@ -129,9 +129,9 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int ret, BaseResBean obj) {
-                super.onNetWorkFail(ret, obj);
-                resInterf.onNetWorkFail(ret, StringUtil.getStr(obj.getMessage()));
+            public void onNetWorkFail(int errorType, BaseResBean resBean) {
+                super.onNetWorkFail(errorType, resBean);
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(resBean.getMessage()));
             }
         });
     }
@@ -154,12 +154,12 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int ret, BaseResBean obj) {
-                super.onNetWorkFail(ret, obj);
-                resInterf.onNetWorkFail(ret, StringUtil.getStr(obj.getMessage()));
-                // ret 0 gets a cache fallback after the failure has already been reported, so the
+            public void onNetWorkFail(int errorType, BaseResBean resBean) {
+                super.onNetWorkFail(errorType, resBean);
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(resBean.getMessage()));
+                // errorType 0 gets a cache fallback after the failure has already been reported, so the
                 // caller may receive onNetWorkFail and then onNetWorkResSuccess with stale data.
-                switch (ret) {
+                switch (errorType) {
                     case ERROR_TYPE_NETCONNETCT: {
                         // fall back to the cached response
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
@@ -201,12 +201,12 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int ret, BaseResBean obj) {
-                super.onNetWorkFail(ret, obj);
-                resInterf.onNetWorkFail(ret, StringUtil.getStr(obj.getMessage()));
-                // Same fallback as the contact list: ret 0 replays cached receipts keyed by path
+            public void onNetWorkFail(int errorType, BaseResBean resBean) {
+                super.onNetWorkFail(errorType, resBean);
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(resBean.getMessage()));
+                // Same fallback as the contact list: errorType 0 replays cached receipts keyed by path
                 // and _id after the failure callback.
-                switch (ret) {
+                switch (errorType) {
                     case ERROR_TYPE_NETCONNETCT: {
                         // fall back to the cached response
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
@@ -251,12 +251,12 @@ public class TaskMoneyLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int ret, BaseResBean obj) {
-                super.onNetWorkFail(ret, obj);
-                resInterf.onNetWorkFail(ret, StringUtil.getStr(obj.getMessage()));
-                // ret 0 replays the cached reimbursement list, keyed by
+            public void onNetWorkFail(int errorType, BaseResBean resBean) {
+                super.onNetWorkFail(errorType, resBean);
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(resBean.getMessage()));
+                // errorType 0 replays the cached reimbursement list, keyed by
                 // "/listReimburseByTaskIdSch.do" and _id, after reporting the failure.
-                switch (ret) {
+                switch (errorType) {
                     case ERROR_TYPE_NETCONNETCT: {
                         // fall back to the cached response
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());

@@ -52,21 +52,21 @@ public class TaskDetailLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int requestType, BaseResBean baseResBean) {
-                super.onNetWorkFail(requestType, baseResBean);
+            public void onNetWorkFail(int errorType, BaseResBean baseResBean) {
+                super.onNetWorkFail(errorType, baseResBean);
                 // The caller is told of the failure before any cached data arrives, so a listener
                 // may receive onNetWorkFail and then onNetWorkResSuccess for one request.
-                resInterf.onNetWorkFail(requestType, StringUtil.getStr(baseResBean.getMessage()));
-                switch (requestType) {
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(baseResBean.getMessage()));
+                switch (errorType) {
                     // connection failed: fall back to the cached response
                     case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         // The cache key is the command path plus the request id, so the path
                         // string must match the one passed to onNetLoadData.
-                        String s = netCacheDao.getJsonFromCmdAndId("/listTaskDetailSchedule.do", body.get_id());
-                        if (s != null) {
+                        String json = netCacheDao.getJsonFromCmdAndId("/listTaskDetailSchedule.do", body.get_id());
+                        if (json != null) {
                             try {
-                                TaskDetailResBean taskDetailResBean = gson.fromJson(s, TaskDetailResBean.class);
+                                TaskDetailResBean taskDetailResBean = gson.fromJson(json, TaskDetailResBean.class);
                                 resInterf.onNetWorkResSuccess(taskDetailResBean);
                             } catch (JsonSyntaxException e) {
                                 // A corrupt cache entry is logged and dropped; the caller then
@@ -97,21 +97,21 @@ public class TaskDetailLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int requestType, BaseResBean baseResBean) {
-                super.onNetWorkFail(requestType, baseResBean);
+            public void onNetWorkFail(int errorType, BaseResBean baseResBean) {
+                super.onNetWorkFail(errorType, baseResBean);
                 // On a connection failure (type 0) a cached TaskResBean may follow this failure
                 // callback.
-                resInterf.onNetWorkFail(requestType, StringUtil.getStr(baseResBean.getMessage()));
-                switch (requestType) {
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(baseResBean.getMessage()));
+                switch (errorType) {
                     // connection failed: fall back to the cached response
                     case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         // Cached under the "/listTaskDetail.do" path, separate from the schedule
                         // cache.
-                        String s = netCacheDao.getJsonFromCmdAndId("/listTaskDetail.do", body.get_id());
-                        if (s != null) {
+                        String json = netCacheDao.getJsonFromCmdAndId("/listTaskDetail.do", body.get_id());
+                        if (json != null) {
                             try {
-                                TaskResBean taskResBean = gson.fromJson(s, TaskResBean.class);
+                                TaskResBean taskResBean = gson.fromJson(json, TaskResBean.class);
                                 resInterf.onNetWorkResSuccess(taskResBean);
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
@@ -150,10 +150,10 @@ public class TaskDetailLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int requestType, BaseResBean baseResBean) {
-                super.onNetWorkFail(requestType, baseResBean);
+            public void onNetWorkFail(int errorType, BaseResBean baseResBean) {
+                super.onNetWorkFail(errorType, baseResBean);
                 // No cache fallback here; a failed status change is reported and nothing more.
-                resInterf.onNetWorkFail(requestType, StringUtil.getStr(baseResBean.getMessage()));
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(baseResBean.getMessage()));
             }
         });
     }

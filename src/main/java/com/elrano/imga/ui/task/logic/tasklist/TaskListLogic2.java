@@ -40,23 +40,23 @@ public class TaskListLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int requestType, BaseResBean baseResBean) {
-                super.onNetWorkFail(requestType, baseResBean);
-                // Failure is reported first; on requestType 0 a cached task list may then be
+            public void onNetWorkFail(int errorType, BaseResBean baseResBean) {
+                super.onNetWorkFail(errorType, baseResBean);
+                // Failure is reported first; on errorType 0 a cached task list may then be
                 // delivered as a success.
-                resInterf.onNetWorkFail(requestType, StringUtil.getStr(baseResBean.getMessage()));
-                switch (requestType) {
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(baseResBean.getMessage()));
+                switch (errorType) {
                     // connection failed: fall back to the cached response
                     case ERROR_TYPE_NETCONNETCT:
                         NetCacheDao netCacheDao = new NetCacheDao(context, new NetCacheDbBean());
                         // The path string must equal the one used for the request so the cached
                         // entry is found.
-                        String s = netCacheDao.getJsonFromCmdAndId(
+                        String json = netCacheDao.getJsonFromCmdAndId(
                                 "/listSTaskByusernameSch.do", body.get_id());
-                        if (s != null) {
+                        if (json != null) {
                             try {
                                 TaskListResBean taskListResBean = gson.fromJson
-                                        (s, TaskListResBean.class);
+                                        (json, TaskListResBean.class);
                                 resInterf.onNetWorkResSuccess(taskListResBean);
                             } catch (JsonSyntaxException e) {
                                 // Unparseable cached JSON is only logged.
