@@ -140,20 +140,20 @@ public class TaskDetailActivity extends BaseUIActivity implements
 		detailVp.setAdapter(new PactDetailVPAdpater(
 				getSupportFragmentManager(), fragments));
 		// Positions here follow the add order above; reordering the fragments requires changing
-		// these cases and the ID_ constants together.
+		// the ID_ constants to match.
 		detailVp.addOnPageChangeListener(new BaseOnPagerChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
 				super.onPageSelected(position);
 				switch (position) {
-				case 0:
+				case ID_TASK_DETAIL_INFO:
 					selectConstomer();
 					break;
-				case 1:
+				case ID_TASK_DETAIL_CONFIGURATION:
 					selectConfigration();
 					break;
 
-				case 2:
+				case ID_TASK_DETAIL_CORRES:
 					selectCorrespondence();
 					break;
 				default:
@@ -188,7 +188,7 @@ public class TaskDetailActivity extends BaseUIActivity implements
 	public void selectConstomer() {
 		// Calling setCurrentItem fires onPageSelected, which calls this method again; the second
 		// pass only resets the same selection state.
-		detailVp.setCurrentItem(0, true);
+		detailVp.setCurrentItem(ID_TASK_DETAIL_INFO, true);
 		customerView.setSelected(true);
 		configurationView.setSelected(false);
 		correspondenceView.setSelected(false);
@@ -202,7 +202,7 @@ public class TaskDetailActivity extends BaseUIActivity implements
 	// 切换到结算配置
 	@Override
 	public void selectConfigration() {
-		detailVp.setCurrentItem(1, true);
+		detailVp.setCurrentItem(ID_TASK_DETAIL_CONFIGURATION, true);
 		customerView.setSelected(false);
 		configurationView.setSelected(true);
 		correspondenceView.setSelected(false);
@@ -214,7 +214,7 @@ public class TaskDetailActivity extends BaseUIActivity implements
 	// 切换到通信地址
 	@Override
 	public void selectCorrespondence() {
-		detailVp.setCurrentItem(2, true);
+		detailVp.setCurrentItem(ID_TASK_DETAIL_CORRES, true);
 		customerView.setSelected(false);
 		configurationView.setSelected(false);
 		correspondenceView.setSelected(true);

@@ -212,13 +212,13 @@ public class TaskMoneyActivity extends BaseUIActivity implements TaskMoneyInterf
      */
     public void onUIInit(int index) {
         switch (index) {
-            case 0:
+            case ADDCONTACT_INDEX:
                 switchAddContact();
                 break;
-            case 1:
+            case EXPENSEINPUT_INDEX:
                 switchExpenseInput();
                 break;
-            case 2:
+            case RECEIPUT_INDEX:
                 switchReceipt();
                 break;
             default:
@@ -235,13 +235,13 @@ public class TaskMoneyActivity extends BaseUIActivity implements TaskMoneyInterf
         // visible fragment.
         super.onExtendClick(view);
         switch (containVp.getCurrentItem()) {
-            case 0:
+            case ADDCONTACT_INDEX:
                 addContactFragment.onUISendData();
                 break;
-            case 1:
+            case EXPENSEINPUT_INDEX:
                 expenseInputFragment.ONUISendData();
                 break;
-            case 2:
+            case RECEIPUT_INDEX:
                 receiptFragment.onUISendData();
                 break;
         }
