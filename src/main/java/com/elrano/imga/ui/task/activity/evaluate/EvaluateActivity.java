@@ -24,7 +24,6 @@ import com.elrano.imga.ui.task.bean.evaluate.reqbean.EvaluateReqBean;
 import com.elrano.imga.ui.task.bean.evaluate.resbean.EvaluateListResBean;
 import com.elrano.imga.ui.task.bean.evaluate.resbean.EvaluateResBean;
 import com.elrano.imga.ui.task.bean.tasklist.resbean.STaskScheduleResBean;
-import com.elrano.imga.ui.task.bean.tasklist.resbean.Scustomers;
 import com.elrano.imga.ui.task.logic.evaluation.EvaluationLogic2;
 import com.elrano.imga.util.LoadUtil;
 import com.elrano.imga.util.SheetDialogUtil;
@@ -264,8 +263,8 @@ public class EvaluateActivity extends BaseUIActivity {
 					.getStr(sTaskScheduleResBean.getsCustomers() == null
 							|| sTaskScheduleResBean.getsCustomers().isEmpty() ? ""
 							: (sTaskScheduleResBean.getsCustomers().get(0) == null ? ""
-									: ((Scustomers) sTaskScheduleResBean.getsCustomers()
-											.get(0)).getShortName())));
+									: sTaskScheduleResBean.getsCustomers()
+										.get(0).getShortName())));
 			ratingTv.setText(StringUtil.getStr(sTaskScheduleResBean.getRate()));
 		}
 	}

@@ -259,8 +259,7 @@ public class TaskHomeActivity extends BaseUIActivity {
     protected void onNetDataInit(final Integer id, final OnNetFinishInterf onNetFinishInterf) {
         if (id != null) {
             final TaskInfoReqBean reqBean = new TaskInfoReqBean();
-            String idSch = StringUtil.getStr(id);
-            reqBean.set_id(idSch);
+            reqBean.set_id(StringUtil.getStr(id));
             reqBean.setIdSch(id);
 
             taskDetailLogic.onLoadNetTaskInfoData(reqBean, new OnNetWorkResInterf<TaskResBean>() {
@@ -286,8 +285,7 @@ public class TaskHomeActivity extends BaseUIActivity {
                     }
                     onStopLoading();
                     TaskHomeActivity.this.taskResBean = taskResBean;
-                    STaskScheduleResBean scheduleResBean = taskResBean.getResult().getTask();
-                    sTaskScheduleResBean = scheduleResBean;
+                    sTaskScheduleResBean = taskResBean.getResult().getTask();
                     onUIDataInit(taskResBean);
                 }
             });
