@@ -270,7 +270,7 @@ public class TaskHomeActivity extends BaseUIActivity {
                 }
 
                 @Override
-                public void onNetWorkFail(int netCode, String e) {
+                public void onNetWorkFail(int netCode, String msg) {
                     if (onNetFinishInterf != null) {
                         onNetFinishInterf.onNetFinish();
                     }
@@ -380,7 +380,7 @@ public class TaskHomeActivity extends BaseUIActivity {
             }
 
             @Override
-            public void onNetWorkFail(int netCode, String e) {
+            public void onNetWorkFail(int netCode, String msg) {
 
             }
 
@@ -401,31 +401,31 @@ public class TaskHomeActivity extends BaseUIActivity {
                 onTaskStatusChange();
             }
             //设备
-            String s = StringUtil.getStr(bean.getResult().getIndustryConfig() == null ? "" : bean.getResult().getIndustryConfig().getMachine())
+            String hardware = StringUtil.getStr(bean.getResult().getIndustryConfig() == null ? "" : bean.getResult().getIndustryConfig().getMachine())
                     + "/" +
                     StringUtil.getStr(bean.getResult().getIndustryConfig() == null ? "" : bean.getResult().getIndustryConfig().getVersion())
                     + "/" +
                     StringUtil.getStr(bean.getResult().getIndustryConfig() == null ? "" : bean.getResult().getIndustryConfig().getConfig());
-            hardwareTv.setText(s);
+            hardwareTv.setText(hardware);
             if (sTaskScheduleResBean != null) {
                 try {
-                    String s2 = "现场摘要:";
-                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(s2 + "  " + StringUtil.getStr(sTaskScheduleResBean.getIssueReason()));
-                    ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.black));
-                    ForegroundColorSpan span1 = new ForegroundColorSpan(getResources().getColor(R.color.grey));
+                    String problemLabel = "现场摘要:";
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(problemLabel + "  " + StringUtil.getStr(sTaskScheduleResBean.getIssueReason()));
+                    ForegroundColorSpan labelColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.black));
+                    ForegroundColorSpan reasonColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.grey));
                     TextAppearanceSpan appearanceSpan = new TextAppearanceSpan(activity, R.style.item_rate_text_style1);
-                    spannableStringBuilder.setSpan(appearanceSpan, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableStringBuilder.setSpan(span, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableStringBuilder.setSpan(span1, s2.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(appearanceSpan, 0, problemLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(labelColorSpan, 0, problemLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(reasonColorSpan, problemLabel.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     problemV.setText(spannableStringBuilder);
 
                     //客户简称
-                    String s1 = StringUtil.getStr(sTaskScheduleResBean.getsCustomers() == null || sTaskScheduleResBean.getsCustomers().size()
+                    String shortName = StringUtil.getStr(sTaskScheduleResBean.getsCustomers() == null || sTaskScheduleResBean.getsCustomers().size()
                             == 0 ? "" : sTaskScheduleResBean.getsCustomers().get(0).getProvince())
                             + "/"
                             + StringUtil.getStr(sTaskScheduleResBean.getsCustomers() == null || sTaskScheduleResBean.getsCustomers().size()
                             == 0 ? "" : sTaskScheduleResBean.getsCustomers().get(0).getShortName());
-                    shortNameTv.setText(s1);
+                    shortNameTv.setText(shortName);
                     //任务编号
                     taskNumTv.setText(StringUtil.getStr(sTaskScheduleResBean.getTaskNum()));
                     //今天时间
@@ -435,8 +435,8 @@ public class TaskHomeActivity extends BaseUIActivity {
                     //计划完成时间
                     endTimeTv.setText(StringUtil.getStr(DateFormat.convent_HHmm(sTaskScheduleResBean.getPlanFinishTime())));
                     //耗用工时
-                    String s3 = StringUtil.getStr(sTaskScheduleResBean.getRealWorkTime()) + "小时/" + StringUtil.getStr(sTaskScheduleResBean.getWorkHours()) + "工时";
-                    workHourTv.setText(s3);
+                    String workHours = StringUtil.getStr(sTaskScheduleResBean.getRealWorkTime()) + "小时/" + StringUtil.getStr(sTaskScheduleResBean.getWorkHours()) + "工时";
+                    workHourTv.setText(workHours);
                     //客户评级
                     costomerRateTv.setText(StringUtil.getStr(sTaskScheduleResBean.getLevel()));
                     //联系人

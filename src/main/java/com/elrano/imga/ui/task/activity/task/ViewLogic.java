@@ -11,7 +11,7 @@ import org.xutils.x;
 public class ViewLogic {
 
     @ViewInject(R.id.qwe)
-    protected TextView qwr;
+    protected TextView qweTv;
 
     /**
      * The activity must already have its content view set, or the injected view is not found.
@@ -19,7 +19,7 @@ public class ViewLogic {
     public ViewLogic(Activity activity) {
         // 将本对象的字段注入到 activity 的视图上
         x.view().inject(this, activity.getWindow().getDecorView());
-        qwr.setText("434343434");
+        qweTv.setText("434343434");
     }
 
 }
