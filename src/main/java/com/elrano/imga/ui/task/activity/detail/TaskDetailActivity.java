@@ -165,7 +165,7 @@ public class TaskDetailActivity extends BaseUIActivity implements
 		if (getIntent() != null) {
 			// A missing extra defaults to 0, so the customer page is shown; unknown values select
 			// nothing, leaving header state unset.
-			int flag = getIntent().getIntExtra("DATA_INTENT2", 0);
+			int flag = getIntent().getIntExtra("DATA_INTENT2", ID_TASK_DETAIL_INFO);
 			switch (flag) {
 			case ID_TASK_DETAIL_INFO:
 				selectConstomer();

@@ -2,6 +2,7 @@ package com.elrano.imga.ui.task.activity.task;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class TaskHomeWithMoneyActivity extends TaskHomeActivity {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     protected void onUIInit() {
         // This screen is a money entry point, so the commit control is disabled.
