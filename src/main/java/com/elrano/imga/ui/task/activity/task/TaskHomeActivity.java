@@ -293,7 +293,7 @@ public class TaskHomeActivity extends BaseUIActivity {
     }
 
     // 定位客户端与其监听：拿到城市时停下，界面销毁时也停下
-    final LocationClient[] locationClientHolder = {null};
+    LocationClient locationClient;
     SWBDLocationListener locationListener;
 
     protected void onLocationInit() {
@@ -304,9 +304,9 @@ public class TaskHomeActivity extends BaseUIActivity {
                     if (location.getCity() != null) {
                         nowPositionTv.setText(location.getCity());
                         onWeatherInit(location.getCity(), location.getProvince());
-                        if (locationClientHolder[0] != null) {
-                            locationClientHolder[0].unRegisterLocationListener(this);
-                            locationClientHolder[0].stop();
+                        if (locationClient != null) {
+                            locationClient.unRegisterLocationListener(this);
+                            locationClient.stop();
                         }
                     }
                 }
@@ -314,7 +314,7 @@ public class TaskHomeActivity extends BaseUIActivity {
 
             @Override
             public void onLocalClient(LocationClient mLocationClient) {
-                locationClientHolder[0] = mLocationClient;
+                locationClient = mLocationClient;
             }
         });
     }
@@ -631,9 +631,9 @@ public class TaskHomeActivity extends BaseUIActivity {
             unregisterReceiver(baseMessageReceiver);
         }
         // the location client may still be waiting for a city
-        if (locationClientHolder[0] != null) {
-            locationClientHolder[0].unRegisterLocationListener(locationListener);
-            locationClientHolder[0].stop();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
         }
     }
 
