@@ -568,34 +568,34 @@ public class TaskHomeActivity extends BaseUIActivity {
         }
     }
 
-    protected boolean isFinished(int position) {
-        boolean b = false;
-        switch (position) {
+    protected boolean isFinished(int type) {
+        boolean finished = false;
+        switch (type) {
             case ID_TYPE_SERVICE_RECORD:
                 if (sTaskScheduleResBean.getVisiteRecord() != null && !sTaskScheduleResBean.getVisiteRecord().equals("")) {
-                    b = true;
+                    finished = true;
                 } else if (sTaskScheduleResBean.getVisiteRecordUrl() != null && sTaskScheduleResBean.getVisiteRecordUrl().size() > 0) {
-                    b = true;
+                    finished = true;
                 }
                 break;
             case ID_TYPE_SITE_SITUATION:
                 if (sTaskScheduleResBean.getLiveSituation() != null && !sTaskScheduleResBean.getLiveSituation().equals("")) {
-                    b = true;
+                    finished = true;
                 } else if (sTaskScheduleResBean.getLiveSituationUrl() != null && sTaskScheduleResBean.getLiveSituationUrl().size() > 0) {
-                    b = true;
+                    finished = true;
                 }
                 break;
             case ID_TYPE_RESULT:
                 if (sTaskScheduleResBean.getProcessResult() != null && !sTaskScheduleResBean.getProcessResult().equals("")) {
-                    b = true;
+                    finished = true;
                 } else if (sTaskScheduleResBean.getProcessResultUrl() != null && sTaskScheduleResBean.getProcessResultUrl().size() > 0) {
-                    b = true;
+                    finished = true;
                 }
                 break;
             default:
                 break;
         }
-        return b;
+        return finished;
     }
 
     BaseMessageReceiver baseMessageReceiver;
