@@ -101,8 +101,8 @@ public class TaskMoneyActivity extends BaseUIActivity implements TaskMoneyInterf
         });
         // 初始显示的页面
         int index = getIntent().getIntExtra(PAGEID, ADDCONTACT_INDEX);
-        // An index outside 0 to 2 matches no case, leaving the pager on page 0 with the title and
-        // button text from line 213.
+        // An index outside 0 to 2 matches no case, leaving the pager on page 0 with the button
+        // text set above.
         onUIInit(index);
     }
 
