@@ -15,8 +15,8 @@ import java.util.List;
  * ORMLite access to CollectImageBean rows, keyed by account, task id and module.
  */
 public class ImageCollectDataBaseDao extends BaseDao<CollectImageBean> {
-    public ImageCollectDataBaseDao(Context context, CollectImageBean clazz) {
-        super(context, clazz);
+    public ImageCollectDataBaseDao(Context context, CollectImageBean entity) {
+        super(context, entity);
     }
 
     /**

@@ -14,8 +14,8 @@ import java.util.List;
  * ORMLite access to CollectInfoBean rows; one row is expected per account, task and module.
  */
 public class InfoCollectDataBaseDao extends BaseDao<CollectInfoBean> {
-    public InfoCollectDataBaseDao(Context context, CollectInfoBean clazz) {
-        super(context, clazz);
+    public InfoCollectDataBaseDao(Context context, CollectInfoBean entity) {
+        super(context, entity);
     }
 
     public void add(CollectInfoBean bean) {
