@@ -55,7 +55,7 @@ public class LoginLogic2 extends BaseLogic2 {
                 // failure callback.
                 switch (methodType){
                     // 网络异常
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         // 从缓存中获取登陆数据
                         NetCacheDao netCacheDao = new NetCacheDao(context,new NetCacheDbBean());
                         // The cache is looked up by the same command path and the request's _id,

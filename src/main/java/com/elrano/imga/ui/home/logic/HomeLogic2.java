@@ -72,7 +72,7 @@ public class HomeLogic2 extends BaseLogic2 {
                 resInterf.onNetWorkFail(noNetError, StringUtil.getStr(baseResBean.getMessage()));
                 switch (noNetError) {
                     // Only code 0 falls back to the cache; other codes end with the failure alone.
-                    case 0:
+                    case ERROR_TYPE_NETCONNETCT:
                         // 无网络时读取缓存数据
                         NetCacheDao netCacheDao = new NetCacheDao(HomeLogic2.this.context, new NetCacheDbBean());
                         // Cache entries are keyed by command path plus the request's _id, so a
