@@ -94,7 +94,7 @@ public class LoginActivity extends BaseUIActivity {
                     }
 
                     @Override
-                    public void onNetNotLogin(int loginStatus,String message) {
+                    public void onNetNotLogin(int errorType,String message) {
                         LoadUtil.getInstance().onStopLoading();
                     }
                 });

@@ -20,5 +20,5 @@ public interface OnNetLoginInterf2 {
     /**
      * 登陆失败后
      */
-    void onNetNotLogin(int methodType, String errorMsg);
+    void onNetNotLogin(int errorType, String errorMsg);
 }

@@ -47,13 +47,13 @@ public class LoginLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int methodType, BaseResBean baseRespBean) {
-                super.onNetWorkFail(methodType, baseRespBean);
+            public void onNetWorkFail(int errorType, BaseResBean baseRespBean) {
+                super.onNetWorkFail(errorType, baseRespBean);
                             // 登陆失败
-                onNetLoginInterf.onNetNotLogin(methodType,StringUtil.getStr(baseRespBean.getMessage()));
-                // Only methodType 0 gets extra handling; every other failure kind ends after the
+                onNetLoginInterf.onNetNotLogin(errorType,StringUtil.getStr(baseRespBean.getMessage()));
+                // Only errorType 0 gets extra handling; every other failure kind ends after the
                 // failure callback.
-                switch (methodType){
+                switch (errorType){
                     // 网络异常
                     case ERROR_TYPE_NETCONNETCT:
                         // 从缓存中获取登陆数据
@@ -98,8 +98,8 @@ public class LoginLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int methodType, BaseResBean baseRespBean) {
-                super.onNetWorkFail(methodType, baseRespBean);
+            public void onNetWorkFail(int errorType, BaseResBean baseRespBean) {
+                super.onNetWorkFail(errorType, baseRespBean);
             }
         });
     }

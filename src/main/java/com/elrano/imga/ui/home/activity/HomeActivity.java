@@ -261,11 +261,11 @@ public class HomeActivity extends BaseUIActivity {
 
 
     //加载天气
-    public void onUILoadWeather(String city, String c_province) {
+    public void onUILoadWeather(String city, String province) {
         if (city.endsWith("市")) {
             city = city.substring(0, city.length() - 1);
         }
-        homeLogic.onNetLoadWeather(city, c_province, new OnNetWeatherInterf() {
+        homeLogic.onNetLoadWeather(city, province, new OnNetWeatherInterf() {
             @Override
             public boolean onNetWeatherGetting() {
                 return true;

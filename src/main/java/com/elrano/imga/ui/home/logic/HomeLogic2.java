@@ -65,12 +65,12 @@ public class HomeLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int noNetError, BaseResBean baseResBean) {
-                super.onNetWorkFail(noNetError, baseResBean);
+            public void onNetWorkFail(int errorType, BaseResBean baseResBean) {
+                super.onNetWorkFail(errorType, baseResBean);
                 // The failure is always reported first, even when cached data follows, so with
                 // code 0 the callback may receive both a failure and then a success.
-                resInterf.onNetWorkFail(noNetError, StringUtil.getStr(baseResBean.getMessage()));
-                switch (noNetError) {
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(baseResBean.getMessage()));
+                switch (errorType) {
                     // Only code 0 falls back to the cache; other codes end with the failure alone.
                     case ERROR_TYPE_NETCONNETCT:
                         // 无网络时读取缓存数据
@@ -110,11 +110,11 @@ public class HomeLogic2 extends BaseLogic2 {
             }
 
             @Override
-            public void onNetWorkFail(int noNetError, BaseResBean baseResBean) {
-                super.onNetWorkFail(noNetError, baseResBean);
+            public void onNetWorkFail(int errorType, BaseResBean baseResBean) {
+                super.onNetWorkFail(errorType, baseResBean);
                 // baseResBean is dereferenced without a null check, so a failure with no response
                 // bean throws here.
-                resInterf.onNetWorkFail(noNetError, StringUtil.getStr(baseResBean.getMessage()));
+                resInterf.onNetWorkFail(errorType, StringUtil.getStr(baseResBean.getMessage()));
             }
         });
     }
