@@ -35,7 +35,7 @@ public abstract class BaseUIActivity extends BaseActivity implements
         BaseUIViewInterf {
 
     protected ImageView messageIv;
-    protected TextView extendIv;
+    protected TextView extendTv;
     protected ImageView rightIv;
     protected ImageView loadingIv;
     protected TextView notReadMsgNumTv;
@@ -70,7 +70,7 @@ public abstract class BaseUIActivity extends BaseActivity implements
         titleTv      = (ShimmerTextView) findViewById(R.id. tv_title_title);
         rightIv = (ImageView) findViewById(R.id. iv_right);
         messageIv = (ImageView) findViewById(R.id. iv_message);
-        extendIv = (TextView) findViewById(R.id. tv_extend);
+        extendTv = (TextView) findViewById(R.id. tv_extend);
         loadingIv = (ImageView) findViewById(R.id. view_loading);
         backView = findViewById(R.id. rl_back);
         messageV = findViewById(R.id. rl_message);
@@ -106,11 +106,11 @@ public abstract class BaseUIActivity extends BaseActivity implements
     public void setTitleStr(String titleStr) {
         if (titleTv != null) {
             titleTv.setText(titleStr);
-            Shimmer shimmerTv = new Shimmer();
+            Shimmer shimmer = new Shimmer();
             // Shimmer runs with a 5000 ms duration; a new Shimmer is created on every title
             // change.
-            shimmerTv.setDuration(5000);
-            shimmerTv.start(titleTv);
+            shimmer.setDuration(5000);
+            shimmer.start(titleTv);
             // 进动画
         }
     }
@@ -139,15 +139,15 @@ public abstract class BaseUIActivity extends BaseActivity implements
                 titleStr = "";
             }
             titleTv.setText(titleStr);
-            Shimmer shimmerTv = new Shimmer();
-            shimmerTv.setDuration(5000);
-            shimmerTv.start(titleTv);
+            Shimmer shimmer = new Shimmer();
+            shimmer.setDuration(5000);
+            shimmer.start(titleTv);
             // 进动画
         }
     }
 
     public void setExtendVisible(int visible){
-        extendIv.setVisibility(visible);
+        extendTv.setVisibility(visible);
     }
 
     /**
@@ -194,7 +194,7 @@ public abstract class BaseUIActivity extends BaseActivity implements
                 startActivity(intent5);
                 break;
             case R.id.sv_extend:// 扩展按钮
-                onExtendClick(extendIv);
+                onExtendClick(extendTv);
                 break;
         }
     }
@@ -210,14 +210,14 @@ public abstract class BaseUIActivity extends BaseActivity implements
         handler.post(new Runnable() {
             @Override
             public void run() {
-                extendIv.clearAnimation();
+                extendTv.clearAnimation();
                 // An empty string hides the extension button; txt must not be null.
                 if(txt.equals("")){
                     setExtendVisible(View.GONE);
                 }else {
                     setExtendVisible(View.VISIBLE);
                 }
-                extendIv.setText(txt);
+                extendTv.setText(txt);
             }
         });
 
