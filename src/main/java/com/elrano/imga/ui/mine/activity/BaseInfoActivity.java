@@ -93,28 +93,28 @@ public class BaseInfoActivity extends BaseUIActivity implements OnUIInfoInterf {
         TextView tv = null;
         switch (view.getId()) {
             case NAME_VIEWID:
-                tv = (TextView) nameTv;
+                tv = nameTv;
                 break;
             case DEPART_VIEWID:
-                tv = (TextView) departTv;
+                tv = departTv;
                 break;
             case JOB_VIEWID:
-                tv = (TextView) jobTv;
+                tv = jobTv;
                 break;
             case PHNONE_VIEWID:
-                tv = (TextView) phoneTv;
+                tv = phoneTv;
                 break;
             case DOOR_VIEWID:
-                tv = (TextView) doorTv;
+                tv = doorTv;
                 break;
             case ADDR_VIEWID:
-                tv = (TextView) addrTv;
+                tv = addrTv;
                 break;
             case QQ_VIEWID:
-                tv = (TextView) qqTv;
+                tv = qqTv;
                 break;
             case MM_VIEWID:
-                tv = (TextView) mmTv;
+                tv = mmTv;
                 break;
         }
         // Every id listed in @Event has a case, so tv is set whenever this runs.
