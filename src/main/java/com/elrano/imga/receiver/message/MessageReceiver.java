@@ -9,7 +9,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
 import com.elrano.imga.constant.MethodConstant;
-import com.elrano.imga.receiver.base.BaseMessageReceiver;
 import com.elrano.imga.receiver.message.bean.resbean.MessageResBean;
 import com.elrano.imga.ui.message.bean.dbbean.MessageDbBean;
 import com.elrano.imga.ui.message.dao.MessageDao;
@@ -51,7 +50,6 @@ public class MessageReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    BaseMessageReceiver baseMessageReceiver = new BaseMessageReceiver();
                     Intent intent1 = new Intent("action_base_recerver");
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.sendBroadcast(intent1);//发出广播

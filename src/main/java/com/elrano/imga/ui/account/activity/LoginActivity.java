@@ -112,7 +112,6 @@ public class LoginActivity extends BaseUIActivity {
                 //切换后将EditText光标置于末尾
                 CharSequence charSequence = loginPwdEdt.getText();
                 if(charSequence instanceof Spannable) {
-                    Spannable spanText = (Spannable)charSequence;
                     loginPwdEdt.setSelection(charSequence.length());
                 }
                 break;

@@ -25,10 +25,9 @@ public class BaseActivity extends FragmentActivity {
 		SWApplication application =(SWApplication) getApplication();
 		// Every created activity is added to the application's list, and removed when destroyed.
 		application.getActivities().add(this);
-		CrashHander crashHander = CrashHander.getInstance();
 		// The crash handler is initialised again on each activity creation, with the newest
 		// activity.
-		crashHander.init(this);
+		CrashHander.getInstance().init(this);
 	}
 
 	@Override

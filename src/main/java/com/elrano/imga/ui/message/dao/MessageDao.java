@@ -48,9 +48,7 @@ public class MessageDao extends BaseDao<MessageDbBean> {
             Where<MessageDbBean, Integer> where = builder.where();
             where.eq("account", account);
 
-            ArrayList<MessageDbBean> temps = new ArrayList<MessageDbBean>();
-
-            temps = (ArrayList<MessageDbBean>) builder.query();
+            ArrayList<MessageDbBean> temps = (ArrayList<MessageDbBean>) builder.query();
             if (temps != null)
                 _temps.addAll(temps);
         } catch (SQLException e) {
