@@ -42,19 +42,19 @@ public class MessageDao extends BaseDao<MessageDbBean> {
      */
     public ArrayList<MessageDbBean> getMessage(String account) {
         // Never returns null: on a query failure the result is an empty list.
-        ArrayList<MessageDbBean> _temps = new ArrayList<MessageDbBean>();
+        ArrayList<MessageDbBean> messages = new ArrayList<MessageDbBean>();
         QueryBuilder<MessageDbBean, Integer> builder = daoOpe.queryBuilder();
         try {
             Where<MessageDbBean, Integer> where = builder.where();
             where.eq("account", account);
 
-            ArrayList<MessageDbBean> temps = (ArrayList<MessageDbBean>) builder.query();
-            if (temps != null)
-                _temps.addAll(temps);
+            ArrayList<MessageDbBean> queryResult = (ArrayList<MessageDbBean>) builder.query();
+            if (queryResult != null)
+                messages.addAll(queryResult);
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return _temps;
+        return messages;
     }
 
     /**
